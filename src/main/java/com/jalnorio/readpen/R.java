@@ -1,0 +1,4 @@
+package com.jalnorio.readpen;
+
+public final class R {
+}

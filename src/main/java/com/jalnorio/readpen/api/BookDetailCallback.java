@@ -1,0 +1,27 @@
+package com.jalnorio.readpen.api;
+
+import com.jalnorio.readpen.bean.DDBBookModel;
+import com.zaldevo.base.model.MCCommonResult;
+import com.zaldevo.base.network.ResultCallback;
+import com.zaldevo.imooc.logic.service.ForeReadListener;
+
+/**
+ * Hands the book detail reply, its toast and the stored listener to StudyInfoRequest.handleResult,
+ * to be parsed as DDBBookModel.
+ */
+class BookDetailCallback implements ResultCallback {
+
+    final StudyInfoRequest request;
+    final ForeReadListener callback;
+
+
+    BookDetailCallback(StudyInfoRequest request, ForeReadListener callback) {
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+	public void onResult(MCCommonResult result, final String toast) {
+        this.request.handleResult(result, toast, DDBBookModel.class, callback);
+	}
+}

@@ -1,0 +1,27 @@
+package com.jalnorio.readpen.api;
+
+import com.jalnorio.readpen.bean.DDBShopModel;
+import com.zaldevo.base.model.MCCommonResult;
+import com.zaldevo.base.network.ResultCallback;
+import com.zaldevo.imooc.logic.service.ForeReadListener;
+
+/**
+ * Hands the shop detail reply, its toast and the stored listener to ShopRequest.handleResult,
+ * parsing it as DDBShopModel like ShopPageCallback.
+ */
+class ShopCallback implements ResultCallback {
+
+    final ShopRequest request;
+    final ForeReadListener callback;
+
+
+    ShopCallback(ShopRequest request, ForeReadListener callback) {
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+	public void onResult(MCCommonResult result, final String toast) {
+        this.request.handleResult(result, toast, DDBShopModel.class, callback);
+	}
+}

@@ -1,0 +1,27 @@
+package com.jalnorio.readpen.api;
+
+import com.jalnorio.readpen.bean.DDBShopModel;
+import com.zaldevo.base.model.MCCommonResult;
+import com.zaldevo.base.network.ResultCallback;
+import com.zaldevo.imooc.logic.service.ForeReadListener;
+
+/**
+ * Hands the paged goods-search reply, its toast and the stored listener to
+ * ShopRequest.handleResult, to be parsed as DDBShopModel.
+ */
+class ShopPageCallback implements ResultCallback {
+
+    final ShopRequest request;
+    final ForeReadListener callback;
+
+
+    ShopPageCallback(ShopRequest request, ForeReadListener callback) {
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+	public void onResult(MCCommonResult result, final String toast) {
+        this.request.handleResult(result, toast, DDBShopModel.class, callback);
+	}
+}

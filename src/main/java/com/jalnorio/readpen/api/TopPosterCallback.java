@@ -1,0 +1,27 @@
+package com.jalnorio.readpen.api;
+
+import com.jalnorio.readpen.bean.DDBTopPosterModel;
+import com.zaldevo.base.model.MCCommonResult;
+import com.zaldevo.base.network.ResultCallback;
+import com.zaldevo.imooc.logic.service.ForeReadListener;
+
+/**
+ * Hands the top poster list reply, its toast and the stored listener to ShopRequest.handleResult,
+ * to be parsed as DDBTopPosterModel.
+ */
+class TopPosterCallback implements ResultCallback {
+
+    final ShopRequest request;
+    final ForeReadListener callback;
+
+
+    TopPosterCallback(ShopRequest request, ForeReadListener callback) {
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+	public void onResult(MCCommonResult result, final String toast) {
+        this.request.handleResult(result, toast, DDBTopPosterModel.class, callback);
+	}
+}

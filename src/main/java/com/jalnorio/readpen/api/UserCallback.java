@@ -1,0 +1,27 @@
+package com.jalnorio.readpen.api;
+
+import com.jalnorio.readpen.bean.DDBUserModel;
+import com.zaldevo.base.model.MCCommonResult;
+import com.zaldevo.base.network.ResultCallback;
+import com.zaldevo.imooc.logic.service.ForeReadListener;
+
+/**
+ * Hands the reply of a caller-chosen URL, its toast and the listener to UserRequest.handleResult,
+ * to be parsed as DDBUserModel.
+ */
+class UserCallback implements ResultCallback {
+
+    final UserRequest request;
+    final ForeReadListener callback;
+
+
+    UserCallback(UserRequest request, ForeReadListener callback) {
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+	public void onResult(MCCommonResult result, final String toast) {
+        this.request.handleResult(result, toast, DDBUserModel.class, callback);
+	}
+}

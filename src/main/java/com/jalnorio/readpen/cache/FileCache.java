@@ -1,0 +1,141 @@
+package com.jalnorio.readpen.cache;
+
+import android.content.Context;
+import android.os.Environment;
+
+import com.a.a.g;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Stores byte arrays on disk under a key made from a URL, in a folder named by uniqueName inside
+ * the app cache.
+ */
+public class FileCache {
+    private com.a.a.a_2 diskCache;
+    private static int bufferSize = 8192;
+
+    /**
+     * If creating the store throws, diskCache stays null; put, contains and getStream then catch
+     * the resulting exception, so the cache acts as always empty.
+     */
+    public FileCache(Context context, String uniqueName, long diskCacheSize) {
+        try {
+            File dir = getDiskCacheDir(context, uniqueName);
+            diskCache = com.a.a.a_2.a(dir, 1, 1, diskCacheSize);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private File getDiskCacheDir(Context context, String uniqueName) {
+
+        String cachePath;
+        // The external cache is used when storage is mounted or built in. Removable storage that
+        // is not mounted falls back to the internal cache.
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+                || !Environment.isExternalStorageRemovable()) {
+            cachePath = context.getExternalCacheDir().getPath();
+        } else {
+            cachePath = context.getCacheDir().getPath();
+        }
+
+        final File file = new File(cachePath + File.separator + uniqueName);
+        if (!file.exists()) { //创建文件夹
+            file.mkdirs();
+        }
+        return file;
+    }
+
+    /**
+     * 一次性写入一个字节流
+     *
+     * @param data   字节流
+     * @param editor 写入时的句柄
+     * @return 数据为空时返回 false，否则返回 true
+     */
+    private boolean writeBytes(byte[] data, com.a.a.d editor) throws IOException {
+        if (data == null || data.length == 0) {
+            return false;
+        }
+        OutputStream out = null;
+        try {
+            out = new BufferedOutputStream(editor.a(0), bufferSize);
+            out.write(data);
+        } catch (Exception e) {
+            // 写入失败时只打印异常，仍返回 true
+            e.printStackTrace();
+        } finally {
+            if (out != null) {
+                out.close();
+            }
+            if (null != null) {
+                ((FileInputStream) null).close();
+            }
+        }
+        return true;
+    }
+
+    private String toKey(String url) {
+        // Example: "a".hashCode() is 97, so the key is "97". Negative hashes keep the minus sign,
+        // and URLs with equal hashes share one entry.
+        return String.valueOf(url.hashCode());
+    }
+
+    public void put(String url, byte[] data) {
+        com.a.a.d editor = null;
+        try {
+            editor = diskCache.b(toKey(url));
+            // No editor means nothing is written and the data is dropped without notice.
+            if (editor == null) {
+                return;
+            }
+            if (writeBytes(data, editor)) {
+                diskCache.a();
+                editor.a();
+            } else {
+                editor.b();
+            }
+        } catch (Exception e) {
+            try {
+                if (editor != null) {
+                    editor.b();
+                }
+            } catch (Exception e1) {
+            }
+        }
+    }
+
+    public boolean contains(String key) {
+        g snapShot = null;
+        try {
+            snapShot = diskCache.a(toKey(key));
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (snapShot != null) {
+                snapShot.close();
+            }
+        }
+        return snapShot != null;
+    }
+
+    public FileInputStream getStream(String url) {
+        InputStream stream = null;
+        try {
+            g snapShot = diskCache.a(toKey(url));
+            if (snapShot != null) {
+                stream = snapShot.a(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return (FileInputStream) stream;
+    }
+}

@@ -1,0 +1,45 @@
+package com.jalnorio.readpen.ui.activity;
+
+import android.content.Intent;
+
+import com.jalnorio.readpen.bean.DDBUserModel;
+import com.jalnorio.readpen.pen.PenConnector;
+import com.jalnorio.readpen.util.PreferenceUtils;
+import com.zaldevo.base.log.LogUtil;
+import com.zaldevo.base.model.MCCommonResult;
+import com.zaldevo.imooc.logic.callback.ForeReadListener;
+import com.zaldevo.imooc.logic.model.MCServiceResult;
+import com.zaldevo.uikit.toast.ToastUtil;
+
+import java.util.List;
+
+class LoginResultListener implements ForeReadListener {
+    final DDBLoginActivity activity;
+
+    LoginResultListener(DDBLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(MCServiceResult result, List resultList) {
+        activity.loadingDialog.dismiss();
+        activity.loginButton.setClickable(true);
+        LogUtil.error("test", activity.getPageName() + " 登录 " + result.getResultCode() + " " + result.getResultDesc());
+        if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
+            DDBUserModel userModel = (DDBUserModel) resultList.get(0);
+            PreferenceUtils.putValue("password", activity.passwordInput.getText());
+            if ("".equals(userModel.getBindDevice())) {
+                Intent intent = new Intent(activity, DDBBindPenActivity.class);
+                activity.startActivity(intent);
+            } else {
+                PenConnector.connect();
+                Intent intent = new Intent(activity, DDBMainActivity.class);
+                activity.startActivity(intent);
+            }
+            LogUtil.error("test", activity.getPageName() + " 登录成功 " + resultList.toString());
+            activity.finish();
+        } else {
+            ToastUtil.showToast(activity, result.getResultDesc());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalnorio.readpen.ui.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jalnorio.readpen.manager.BookCache;
+
+/**
+ * Stores the chosen dialog entry and closes the dialog.
+ */
+class PenSetDialogItemClickListener implements AdapterView.OnItemClickListener {
+    final DDBPenSetActivity activity;
+
+    PenSetDialogItemClickListener(DDBPenSetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // The tapped position is stored as the selection, so it relies on the dialog's item order.
+        BookCache.setSelected(i);
+        activity.voiceDialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalnorio.readpen.ui.activity;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class SearchEditorActionListener implements TextView.OnEditorActionListener {
+	final DDBShopSearchActivity activity;
+
+	SearchEditorActionListener(DDBShopSearchActivity paramDDBShopSearchActivity) {
+		super();
+		this.activity = paramDDBShopSearchActivity;
+	}
+
+	public boolean onEditorAction(TextView paramTextView, int paramInt,
+			KeyEvent paramKeyEvent) {
+		this.activity.search(this.activity.searchInput.getText().toString());
+		return true;
+	}
+}

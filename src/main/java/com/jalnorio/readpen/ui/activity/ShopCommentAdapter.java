@@ -1,0 +1,32 @@
+package com.jalnorio.readpen.ui.activity;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.jalnorio.readpen.bean.DDBCommentModel;
+import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolder;
+import com.zaldevo.imooc.ui.view.CircleImageView;
+
+class ShopCommentAdapter extends BaseAdapter2 {
+	final DDBShopCommentActivity activity;
+
+	ShopCommentAdapter(DDBShopCommentActivity paramDDBShopCommentActivity,
+			Context paramContext, int paramInt) {
+		super(paramContext, paramInt);
+		this.activity = paramDDBShopCommentActivity;
+	}
+
+	@Override
+	protected void convert(ViewHolder holder, Object item) {
+		DDBCommentModel comment = (DDBCommentModel) item;
+		CircleImageView userPhoto = (CircleImageView) holder.getView(2131493577);
+		TextView nameText = (TextView) holder.getView(2131493579);
+		TextView contextText = (TextView) holder.getView(2131493591);
+		TextView timeText = (TextView) holder.getView(2131493386);
+		userPhoto.setImageUrl(comment.getPhoto());
+		nameText.setText(comment.getLoginId());
+		contextText.setText(comment.getContent());
+		timeText.setText(comment.getTime());
+	}
+}

@@ -1,0 +1,27 @@
+package com.jalnorio.readpen.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jalnorio.readpen.bean.DDBOrderModel;
+
+/**
+ * Opens the book introduction for a tapped unpaid order.
+ */
+class UnpaidOrderItemClickListener implements AdapterView.OnItemClickListener {
+    final DDBMyOrderActivity activity;
+
+    UnpaidOrderItemClickListener(DDBMyOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // The position indexes adapter2's items directly, so the list must not add header rows.
+        DDBOrderModel order = (DDBOrderModel) activity.adapter2.getItems().get(i);
+        Intent intent = new Intent(activity, DDBBookIntroductionActivity.class);
+        intent.putExtra("goodId", order.getGoodId());
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalnorio.readpen.ui.activity;
+
+import android.os.SystemClock;
+
+import com.jalnorio.readpen.manager.BookCache;
+
+class WifiRescanRunnable implements Runnable {
+	final DDBWifiManagerActivity activity;
+
+	WifiRescanRunnable(DDBWifiManagerActivity paramDDBWifiManagerActivity) {
+		super();
+		this.activity = paramDDBWifiManagerActivity;
+	}
+
+	public void run() {
+		SystemClock.sleep(5000L);
+		BookCache.refresh();
+	}
+}

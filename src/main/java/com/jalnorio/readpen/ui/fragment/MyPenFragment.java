@@ -1,0 +1,183 @@
+package com.jalnorio.readpen.ui.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v4.widget.bf;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.jalnorio.readpen.R;
+import com.jalnorio.readpen.api.StudyInfoRequest;
+import com.jalnorio.readpen.bean.DDBLearnedBookModel;
+import com.jalnorio.readpen.bean.DDBTotalStudyInfoModel;
+import com.jalnorio.readpen.ui.activity.DDBBookDetailActivity;
+import com.jalnorio.readpen.ui.activity.DDBDownloadManagerActivity;
+import com.jalnorio.readpen.ui.base.DDBBaseV4Fragment;
+import com.jalnorio.readpen.ui.view.BaseTitleView;
+import com.jalnorio.readpen.ui.view.EmptyView;
+import com.jalnorio.readpen.ui.view.HeaderGridView;
+import com.jalnorio.readpen.util.PreferenceUtils;
+import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.log.LogUtil;
+import com.zaldevo.imooc.logic.listener.ForeReadListener;
+
+/**
+ *  我的笔
+ */
+public class MyPenFragment extends DDBBaseV4Fragment implements bf,View.OnClickListener,AdapterView.OnItemClickListener {
+
+	private View rootView;
+	SwipeRefreshLayout refreshLayout;
+	private BaseTitleView titleView;
+	private RelativeLayout downloadButton;
+	private TextView spaceTextView;
+	private HeaderGridView gridView;
+	EmptyView emptyView;
+	private LinearLayout headerView;
+
+	TextView statView1;
+	TextView statView2;
+	TextView statView3;
+	TextView statView4;
+    TextView statView5;
+    BaseAdapter2 bookAdapter;
+    DDBTotalStudyInfoModel studyInfo;
+    
+	// 读书统计回调监听器
+	private ForeReadListener studyListener;
+
+	// 本地图书查询回调监听器
+	private ForeReadListener spaceListener;
+	
+	public MyPenFragment() {
+		// Required empty public constructor
+	}
+
+
+    /**
+     * 初始化GridView适配器
+     */
+	private void initAdapter(){
+		// This must run before initViews, which sets bookAdapter on the grid.
+		bookAdapter = new BookListAdapter(this,h(), R.layout.bookitem);
+	}
+	
+	/**
+	 * 实例化请求监听器
+	 */
+	private void initListeners(){
+		studyListener = new StudyInfoListener(this);
+		spaceListener = new SpaceInfoListener(this);
+	}
+	
+	/**
+	 * 初始化用户界面
+	 */
+	private void initViews(){
+		refreshLayout = (SwipeRefreshLayout)rootView.findViewById(R.id.refreshLayout);
+        refreshLayout.setColorSchemeResources(R.color.loading_dialog_background);
+        refreshLayout.setOnRefreshListener(this);
+        
+        titleView = (BaseTitleView)rootView.findViewById(R.id.titleView);
+        titleView.setLeftBackVisible(false);
+        titleView.setTitle("我的笔");
+        gridView = (HeaderGridView)rootView.findViewById(R.id.gridView);
+        
+        downloadButton = (RelativeLayout)rootView.findViewById(R.id.downloadButton);
+        spaceTextView = (TextView)rootView.findViewById(R.id.spaceTextView);
+        // "剩余" is prefixed to the stored surplus space. With no stored value the text reads just
+        // "剩余".
+        spaceTextView.setText("剩余"+PreferenceUtils.getValue("surplusSpace", ""));
+        downloadButton.setOnClickListener(this);
+        emptyView = (EmptyView)rootView.findViewById(R.id.emptyView);
+        
+        // 添加Header
+ 		LayoutInflater mInflater=(LayoutInflater)h().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+ 		headerView = (LinearLayout)mInflater.inflate(R.layout.my_pen_table_head, null);
+ 		statView1 = (TextView)headerView.findViewById(R.id.statView1);
+ 		statView2 = (TextView)headerView.findViewById(R.id.statView2);
+ 		statView3 = (TextView)headerView.findViewById(R.id.statView3);
+         statView5 = (TextView)headerView.findViewById(R.id.statView5);
+ 		statView4 = (TextView)headerView.findViewById(R.id.statView4);
+ 		// The header goes in before setAdapter below.
+ 		gridView.addHeaderView(headerView);
+		
+        gridView.setAdapter(bookAdapter);
+        gridView.setOnItemClickListener(this);
+
+	}
+	
+	public void updateSpaceText(){
+		// getValue falls back to "" here, so this check only skips a stored null.
+		if(PreferenceUtils.getValue("surplusSpace", "")!=null){
+			spaceTextView.setText("剩余"+PreferenceUtils.getValue("surplusSpace", ""));
+		}
+	}
+
+
+	@Override
+	public View a(
+			LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		// This also runs the base one-argument a.
+		super.a(savedInstanceState);
+		if(rootView == null){
+			rootView = inflater.inflate(R.layout.fragment_my_pen, container, false);
+			initAdapter();
+			initViews();
+			// Listeners must exist before the two fetches below, which take them as arguments.
+			initListeners();
+			// 读书统计
+			StudyInfoRequest.getInstance().fetchStudyInfo(studyListener);
+			// 已购已添加课程
+			StudyInfoRequest.getInstance().fetchLearnedBooks(spaceListener);
+		}else{
+			ViewGroup parent = (ViewGroup)rootView.getParent();
+			if (parent != null) {
+				parent.removeAllViewsInLayout();
+			}
+		}
+		return rootView;
+	}
+    
+	@Override
+	public void a() {
+		// 读书统计
+		StudyInfoRequest.getInstance().fetchStudyInfo(studyListener);
+		// 已购已添加课程
+		StudyInfoRequest.getInstance().fetchLearnedBooks(spaceListener);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+			case R.id.downloadButton:{
+				a(new Intent(h(), DDBDownloadManagerActivity.class));
+				break;
+			}
+		}
+	}
+    
+	
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
+		LogUtil.error("test", "adapter.getAdapterList()： "+bookAdapter.getAdapterList().size()+" position: "+position);
+        // Position 0 is ignored. Other positions are shifted by 3, so position 3 opens book 0.
+        if (position != 0) {
+            DDBLearnedBookModel learnedBookModel = (DDBLearnedBookModel) bookAdapter.getAdapterList().get(
+                    position - 3);
+			Intent intent = new Intent(h(), DDBBookDetailActivity.class);
+			intent.putExtra("id", learnedBookModel.getId());
+			a(intent);
+		}
+	}
+	
+}

@@ -1,0 +1,22 @@
+package com.jalnorio.readpen.ui.view;
+
+import android.view.View;
+
+class TitleLeftClickListener implements View.OnClickListener {
+
+	final BaseTitleView titleView;
+	final TitleCallback callback;
+	
+	TitleLeftClickListener(BaseTitleView titleView, TitleCallback callback) {
+		this.titleView = titleView;
+		this.callback = callback;
+	}
+	@Override
+	public void onClick(View v) {
+		
+		// Forwards the click to the callback supplied for the left title item.
+		callback.onAction();
+		
+	}
+
+}

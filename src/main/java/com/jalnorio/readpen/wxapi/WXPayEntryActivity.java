@@ -1,0 +1,55 @@
+package com.jalnorio.readpen.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.jalnorio.readpen.index.DDBApplication;
+import com.jalnorio.usercenter.config.SessionState;
+import com.zaldevo.uikit.toast.ToastUtil;
+
+public class WXPayEntryActivity extends Activity implements com.tencent.b.b.h.b{
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		SessionState.LoginRouter.a(getIntent(), this);
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		// Without setIntent, a later getIntent() would still return the intent that first created
+		// this activity, not this newer one.
+		setIntent(intent);
+		SessionState.LoginRouter.a(intent, this);
+	}
+
+	@Override
+	public void a(com.tencent.b.b.d.a_2 baseReq) {
+
+	}
+
+	@Override
+	public void a(final com.tencent.b.b.d.b baseResp) {
+		// Only codes 0, -1 and -2 are handled; -1 and -2 share the failure path and both finish
+		// the activity.
+		switch (baseResp.a) {
+		case 0:
+			// 支付成功
+			DDBApplication.getInstance().sendBroadcast(new Intent("com.jalnorio.ddb.pay_success_action"));
+			finish();
+			break;
+		case -1:
+		case -2:
+			// 支付失败
+			DDBApplication.getInstance().sendBroadcast(new Intent("com.jalnorio.ddb.pay_fail_action"));
+			ToastUtil.showToast("支付失败");
+			finish();
+			break;
+		// Any other code sends no broadcast and leaves the activity open.
+		default:
+			break;
+		}
+	}
+}

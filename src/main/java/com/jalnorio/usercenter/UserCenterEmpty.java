@@ -1,0 +1,8 @@
+package com.jalnorio.usercenter;
+
+/**
+ * 空壳 
+ */
+public final class UserCenterEmpty {
+
+}

@@ -1,0 +1,10 @@
+package com.jalnorio.usercenter.http;
+
+/**
+ * Splits one request into background work and main-thread delivery of its string result.
+ */
+public interface HttpCallback {
+    String performRequest(HttpTask task);
+    void onResult(String cb);
+    void onProgress(Integer step);
+}

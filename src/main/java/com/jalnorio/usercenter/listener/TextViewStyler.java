@@ -1,0 +1,10 @@
+package com.jalnorio.usercenter.listener;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public interface TextViewStyler {
+
+	public void applyStyle(Context context, TextView textView);
+	
+}

@@ -1,0 +1,12 @@
+package com.jalnorio.usercenter.model;
+
+import com.jalnorio.usercenter.listener.TextViewStyler;
+
+/**
+ * Plain holder with public fields and no behaviour of its own.
+ */
+public class UserBundle {
+	public TextViewStyler session;
+	public String userName;
+	public String userId;
+}

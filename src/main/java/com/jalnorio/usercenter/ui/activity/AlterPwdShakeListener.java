@@ -1,0 +1,22 @@
+package com.jalnorio.usercenter.ui.activity;
+
+import com.jalnorio.usercenter.util.DpUtil;
+import com.jalnorio.usercenter.util.SoftKeyboardListener;
+
+class AlterPwdShakeListener implements SoftKeyboardListener {
+    final UCAlterPWDActivity activity;
+
+    AlterPwdShakeListener(UCAlterPWDActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onKeyboardHidden() {
+        activity.translateView(activity.rootScrollView, new float[]{DpUtil.dpToPx(activity, 0.0F)});
+    }
+
+    @Override
+    public void onKeyboardShown(int keyboardHeight) {
+        activity.translateView(activity.rootScrollView, new float[]{DpUtil.dpToPx(activity, -90.0F)});
+    }
+}

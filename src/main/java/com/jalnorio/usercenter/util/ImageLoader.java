@@ -1,0 +1,36 @@
+package com.jalnorio.usercenter.util;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.widget.ImageView;
+
+/**
+ * Shared loader that downloads on a new thread and posts the bitmap back through its handler.
+ */
+public class ImageLoader {
+	String imageUrl;
+	byte[] imageBytes;
+	@SuppressLint("HandlerLeak")
+	Handler handler = new ImageLoaderHandler(this);
+	ImageView imageView;
+	Runnable task = new ImageDownloadTask(this);
+	
+	private static ImageLoader instance;
+	
+	public static ImageLoader getInstance() {
+		if (instance == null) {
+			instance = new ImageLoader();
+		}
+		return instance;
+	}
+	
+	/**
+	 * Each call overwrites the single url and view fields that the task and handler read.
+	 */
+	public void load(String imageUrl, ImageView imageView) {
+		this.imageUrl = imageUrl;
+		this.imageView = imageView;
+		new Thread(task).start();
+	}
+
+}

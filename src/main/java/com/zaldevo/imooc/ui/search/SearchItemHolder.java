@@ -1,0 +1,22 @@
+package com.zaldevo.imooc.ui.search;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+// SearchHistoryAdapter指派
+class SearchItemHolder {
+
+  RelativeLayout  itemLayout;
+  TextView clearHistoryText;
+  TextView courseNameText;
+  ImageView nextIcon;
+  final MCBaseSearchActivity   activity;
+
+  SearchItemHolder(final MCBaseSearchActivity activity, MCBaseSearchActivity mcBaseSearchActivity){
+      super();
+      this.activity = activity;
+  }
+  
+
+}

@@ -1,0 +1,8 @@
+package com.zaldevo.imooc.ui.view;
+
+/**
+ * Single callback with no arguments and no return value.
+ */
+public interface DrawerOpenCallback {
+  public void onDrawerOpen();
+}

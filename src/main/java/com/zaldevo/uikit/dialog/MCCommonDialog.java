@@ -1,0 +1,166 @@
+package com.zaldevo.uikit.dialog;
+
+import app.resource.AnimRes;
+import app.resource.ColorRes;
+import app.resource.ViewIds;
+
+import android.app.DialogFragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import com.zaldevo.base.define.MCBaseDefine$MCUpgradeType;
+
+/**
+ * Inflates the given layout and fills whichever of title, content, list, buttons and loading image
+ * it contains. Views the layout lacks are skipped.
+ */
+public class MCCommonDialog extends DialogFragment {
+
+    private Context context;
+    private String title;
+    private String content;
+    private int layoutId;
+    private SimpleAdapter adapter;
+    private String commitText;
+    private MCBaseDefine$MCUpgradeType upgradeType;
+    private Handler handler;
+    private ImageView loadingImage;
+    private TextView titleView,cancelButton;
+    private TextView contentView;
+    private ListView listView;
+    private TextView commitButton;
+    private View rootView;
+    private View.OnClickListener cancelListener;
+    private View.OnClickListener commitListener;
+    private DialogListener callback;
+    
+    public MCCommonDialog(String title, String content, int layoutId) {
+        this.layoutId = layoutId;
+        this.title = title;
+        this.content = content;
+    }
+
+    /**
+     * The handler is kept for getHandler. A non-null commitText replaces the commit button's label
+     * when views are bound.
+     */
+    public MCCommonDialog(String title, String commitText, String content, int layoutId, MCBaseDefine$MCUpgradeType upgradeType, Handler handler) {
+        this.title = title;
+        this.handler = handler;
+        this.layoutId = layoutId;
+        this.content = content;
+        this.commitText = commitText;
+    }
+
+    public MCCommonDialog() {
+    }
+    
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The window is configured through getDialog(), so the fragment must be shown as a dialog.
+        // requestWindowFeature works here because the dialog's content is not set yet.
+        this.getDialog().getWindow().setGravity(Gravity.CENTER);
+        this.getDialog().getWindow().setBackgroundDrawableResource(ColorRes.none);
+        this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        rootView = inflater.inflate(layoutId, container, false);
+        context = this.getActivity();
+        // Both buttons default to simply dismissing the dialog.
+        commitListener = cancelListener = new DismissClickListener(this);
+        bindViews(rootView);
+        return rootView;
+    }
+    
+    private void bindViews(View rootView) {
+        titleView = (TextView) rootView.findViewById(ViewIds.title);
+        cancelButton = (TextView) rootView.findViewById(ViewIds.cancel);
+        commitButton = (TextView) rootView.findViewById(ViewIds.commit);
+        contentView = (TextView) rootView.findViewById(ViewIds.content);
+        listView = (ListView) rootView.findViewById(ViewIds.listviewdialog);
+        loadingImage = (ImageView) rootView.findViewById(ViewIds.loading_pic);
+        if (this.commitText != null) {
+            commitButton.setText(commitText);
+        }
+        if (title != null || titleView == null) {
+            if(titleView != null)
+            titleView.setText(title);
+        } else if(titleView.getText() == null){
+            titleView.setVisibility(View.GONE);
+        }
+        if (contentView != null && content != null) {
+            contentView.setText(content);
+        }
+        if(cancelButton != null)
+            cancelButton.setOnClickListener(cancelListener);
+        if(commitButton != null)
+            commitButton.setOnClickListener(commitListener);
+        if (adapter != null && listView != null) {
+            listView.setAdapter(adapter);
+        }
+        // If the layout has a loading_pic view, the rotating animation starts as soon as the views
+        // are bound.
+        if(loadingImage != null){
+            Animation rotateAnim =
+                    AnimationUtils.loadAnimation(context, AnimRes.dialog_loading_anim);
+            loadingImage.startAnimation(rotateAnim);
+         }
+
+    }
+
+    public ImageView getLoadingImage() {
+        return loadingImage;
+    }
+
+    /**
+     * Takes effect only after onCreateView has bound the buttons. Before that, the call is
+     * silently dropped.
+     */
+    public void setCommitListener(View.OnClickListener commitListener) {
+        if(commitButton != null)
+        commitButton.setOnClickListener(commitListener);
+    }
+
+    /**
+     * The dialog only stores the callback and never calls it. Owners read it back through
+     * getCallback.
+     */
+    public void setCallback(DialogListener callback) {
+        this.callback = callback;
+    }
+
+    public void setCommitText(String commitText) {
+        this.commitButton.setText(commitText);
+    }
+
+    public MCBaseDefine$MCUpgradeType getUpgradeType() {
+        return upgradeType;
+    }
+
+    /**
+     * Like setCommitListener, this is dropped if called before the views exist.
+     */
+    public void setCancelListener(View.OnClickListener cancelListener) {
+        if(cancelButton != null)
+        cancelButton.setOnClickListener(cancelListener);
+    }
+
+    public Handler getHandler() {
+        return handler;
+    }
+
+    public DialogListener getCallback() {
+        return callback;
+    }
+
+}
