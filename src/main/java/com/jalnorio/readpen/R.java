@@ -1,4 +1,0 @@
-package com.jalnorio.readpen;
-
-public final class R {
-}
