@@ -29,7 +29,7 @@ public class BluetoothMsgReceiver extends BroadcastReceiver {
 
 	private List devices;
 
-	private Map<Integer, Class> modelClassMap;
+	private Map<Integer, Class> modelClassMap = new HashMap();
 
 	private String action;
 
@@ -235,7 +235,6 @@ public class BluetoothMsgReceiver extends BroadcastReceiver {
 		this.context = context;
 		this.intent = intent;
 		devices = new ArrayList();
-		modelClassMap = new HashMap();
 
 		dispatchAction();
 	}

@@ -50,7 +50,7 @@ public class BluetoothServerConnThread extends Thread {
 
 		if (clientSocket != null) {
 			if (cancelled) {
-				CloseUtil.closeQuietly(serverSocket);
+				CloseUtil.closeQuietly(clientSocket);
 			}
 			//判断是否连接上
 			if (clientSocket.isConnected()) {

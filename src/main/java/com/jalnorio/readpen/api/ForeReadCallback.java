@@ -3,7 +3,7 @@ package com.jalnorio.readpen.api;
 import com.jalnorio.readpen.bean.DDBForeReadModel;
 import com.zaldevo.base.model.MCCommonResult;
 import com.zaldevo.base.network.ResultCallback;
-import com.zaldevo.imooc.logic.api.ForeReadListener;
+import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
  * Passes the response to the owner's parseResult with DDBForeReadModel as the target type, and

@@ -4,7 +4,7 @@ import com.jalnorio.readpen.bean.DDBAddressModel;
 import com.zaldevo.base.network.NetworkManager;
 import com.zaldevo.base.network.NetworkRequest;
 import com.zaldevo.imooc.logic.service.BaseService;
-import com.zaldevo.imooc.logic.service.ForeReadListener;
+import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.imooc.logic.util.ApiUrls;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.jalnorio.readpen.api;
 import com.jalnorio.readpen.bean.DDBTopPosterModel;
 import com.zaldevo.base.model.MCCommonResult;
 import com.zaldevo.base.network.ResultCallback;
-import com.zaldevo.imooc.logic.service.ForeReadListener;
+import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
  * Hands the top poster list reply, its toast and the stored listener to ShopRequest.handleResult,

@@ -14,7 +14,7 @@ import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.base.model.MCCommonResult;
 import com.zaldevo.base.network.NetworkManager;
 import com.zaldevo.imooc.logic.pref.PrefUtil;
-import com.zaldevo.imooc.logic.api.ForeReadListener;
+import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.imooc.logic.api.UpgradeRequest;
 import com.zaldevo.imooc.logic.api.UpgradeRequestImpl;
 import com.zaldevo.imooc.logic.model.MCServiceResult;
@@ -57,10 +57,12 @@ public class UpgradeChecker implements ForeReadListener, DialogListener {
      * 单例方法
      */
     public static UpgradeChecker getInstance(Context context, Handler handler) {
-        // Only the first call creates the instance. The context and handler passed on later calls
-        // are ignored, so the first context stays in use.
+        // Only the first call creates the instance. Later calls hand it their context, the screen
+        // that shows the dialogs; the first handler stays in use.
         if (instance == null) {
             instance = new UpgradeChecker(context, handler );
+        } else {
+            instance.context = context;
         }
         return instance;
     }
@@ -124,7 +126,7 @@ public class UpgradeChecker implements ForeReadListener, DialogListener {
      */
     @Override
     public void onUpgradeTypeSelected( MCBaseDefine.MCUpgradeType type) {
-        // This needs updateInfo from a successful onCheckResult. The download URL must be set
+        // This needs updateInfo from a successful onResult. The download URL must be set
         // before startUpgrade.
         if (upgradeService == null || updateInfo == null) {
             return;
@@ -137,7 +139,7 @@ public class UpgradeChecker implements ForeReadListener, DialogListener {
     }
 
     @Override
-    public void onCheckResult(MCServiceResult result, List lists) {
+    public void onResult(MCServiceResult result, List lists) {
         // The loading dialog is dismissed first so it closes for every result code.
         if( loadingDialog != null ) {
             loadingDialog.dismiss();

@@ -6,7 +6,7 @@ import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.base.network.NetworkManager;
 import com.zaldevo.base.network.NetworkRequest;
 import com.zaldevo.imooc.logic.api.BaseApi;
-import com.zaldevo.imooc.logic.api.ForeReadListener;
+import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.imooc.logic.util.ApiUrls;
 
 import java.util.ArrayList;

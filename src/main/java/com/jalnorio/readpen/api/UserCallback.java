@@ -3,7 +3,7 @@ package com.jalnorio.readpen.api;
 import com.jalnorio.readpen.bean.DDBUserModel;
 import com.zaldevo.base.model.MCCommonResult;
 import com.zaldevo.base.network.ResultCallback;
-import com.zaldevo.imooc.logic.service.ForeReadListener;
+import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
  * Hands the reply of a caller-chosen URL, its toast and the listener to UserRequest.handleResult,

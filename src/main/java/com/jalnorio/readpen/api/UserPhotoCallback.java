@@ -3,7 +3,7 @@ package com.jalnorio.readpen.api;
 import com.jalnorio.readpen.bean.DDBUserModel;
 import com.zaldevo.base.model.MCCommonResult;
 import com.zaldevo.base.network.ResultCallback;
-import com.zaldevo.imooc.logic.api.ForeReadListener;
+import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
  * The photo upload reply is also parsed as DDBUserModel, through the owner's parseResult.

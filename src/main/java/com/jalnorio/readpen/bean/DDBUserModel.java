@@ -1,8 +1,9 @@
 package com.jalnorio.readpen.bean;
 
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.model.DataModel;
-import com.zaldevo.imooc.logic.common.AppConstants;
+import com.zaldevo.imooc.logic.constant.AppConstants;
+import com.zaldevo.imooc.logic.util.AppConfig;
 
 import java.io.Serializable;
 
@@ -119,6 +120,7 @@ public class DDBUserModel extends DataModel implements Serializable {
                 // clearing it.
                 if (!"".equals(dataModel.getLoginId())) {
                     PreferenceUtils.putValue("loginId", dataModel.getLoginId());
+                    AppConfig.userId = dataModel.getLoginId();
                 }
                 if (!"".equals(dataModel.getTrueName())) {
                     PreferenceUtils.putValue("trueName", dataModel.getTrueName());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.jalnorio.readpen.R;
-import com.jalnorio.readpen.ui.view.LoadingDialog;
+import com.jalnorio.usercenter.ui.view.LoadingDialog;
 import com.jalnorio.usercenter.listener.TextViewStyler;
 
 class GenderPickerCallback implements TextViewStyler {

@@ -5,7 +5,7 @@ import static com.zaldevo.base.model.MCCommonResult.MCResultCode.MC_RESULT_CODE_
 import android.text.TextUtils;
 
 import com.jalnorio.readpen.bean.DDBGradeModel;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.imooc.logic.model.MCServiceResult;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.api.UserRequest;
-import com.jalnorio.readpen.ui.view.LoadingDialog;
+import com.jalnorio.usercenter.ui.view.LoadingDialog;
 import com.jalnorio.usercenter.listener.TextViewStyler;
 
 class GradePickerCallback implements TextViewStyler {

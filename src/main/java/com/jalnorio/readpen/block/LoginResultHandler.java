@@ -6,7 +6,7 @@ import static com.zaldevo.base.model.MCCommonResult.MCResultCode.MC_RESULT_CODE_
 import android.content.Intent;
 
 import com.jalnorio.readpen.bean.DDBUserModel;
-import com.jalnorio.readpen.pen.PenConnector;
+import com.jalnorio.readpen.device.PenConnector;
 import com.jalnorio.readpen.service.DDBCommunicateService;
 import com.jalnorio.readpen.ui.activity.DDBBindPenActivity;
 import com.jalnorio.readpen.ui.activity.DDBMainActivity;

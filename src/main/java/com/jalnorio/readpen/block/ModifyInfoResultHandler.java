@@ -6,7 +6,7 @@ import static com.zaldevo.base.model.MCCommonResult.MCResultCode.MC_RESULT_CODE_
 import android.content.Intent;
 
 import com.jalnorio.readpen.broadcast.BroadcastActions;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.imooc.logic.model.MCServiceResult;

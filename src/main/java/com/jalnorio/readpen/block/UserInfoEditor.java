@@ -5,8 +5,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.jalnorio.readpen.ui.view.LoadingDialog;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.ui.view.LoadingDialog;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.jalnorio.usercenter.listener.TextViewStyler;
 import com.jalnorio.usercenter.model.UserBundle;
 import com.jalnorio.usercenter.ui.activity.UCUserInfoActivity;

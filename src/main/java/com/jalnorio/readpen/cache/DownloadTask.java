@@ -12,7 +12,7 @@ import org.apache.http.client.methods.HttpGet;
 
 import com.zaldevo.base.http.PooledHttpClient;
 import com.zaldevo.base.log.LogUtil;
-import com.zaldevo.imooc.logic.util.StreamUtils;
+import com.zaldevo.imooc.logic.util.CloseUtil;
 
 public class DownloadTask extends CacheTask{
 
@@ -55,7 +55,7 @@ public class DownloadTask extends CacheTask{
                 e.printStackTrace();
             } finally {
                 try {
-                    StreamUtils.closeQuietly(baos);
+                    CloseUtil.closeQuietly(baos);
                     // The client created in download() is closed here once the body is read.
                     httpClient.close();
                     httpClient = null;

@@ -3,7 +3,7 @@ package com.jalnorio.readpen.cache;
 import android.content.Context;
 import android.os.Environment;
 
-import com.a.a.g;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -17,7 +17,7 @@ import java.io.OutputStream;
  * the app cache.
  */
 public class FileCache {
-    private com.a.a.a_2 diskCache;
+    private DiskLruCache diskCache;
     private static int bufferSize = 8192;
 
     /**
@@ -27,7 +27,7 @@ public class FileCache {
     public FileCache(Context context, String uniqueName, long diskCacheSize) {
         try {
             File dir = getDiskCacheDir(context, uniqueName);
-            diskCache = com.a.a.a_2.a(dir, 1, 1, diskCacheSize);
+            diskCache = DiskLruCache.open(dir, 1, 1, diskCacheSize);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,13 +60,13 @@ public class FileCache {
      * @param editor 写入时的句柄
      * @return 数据为空时返回 false，否则返回 true
      */
-    private boolean writeBytes(byte[] data, com.a.a.d editor) throws IOException {
+    private boolean writeBytes(byte[] data, DiskLruCache.Editor editor) throws IOException {
         if (data == null || data.length == 0) {
             return false;
         }
         OutputStream out = null;
         try {
-            out = new BufferedOutputStream(editor.a(0), bufferSize);
+            out = new BufferedOutputStream(editor.newOutputStream(0), bufferSize);
             out.write(data);
         } catch (Exception e) {
             // 写入失败时只打印异常，仍返回 true
@@ -89,23 +89,23 @@ public class FileCache {
     }
 
     public void put(String url, byte[] data) {
-        com.a.a.d editor = null;
+        DiskLruCache.Editor editor = null;
         try {
-            editor = diskCache.b(toKey(url));
+            editor = diskCache.edit(toKey(url));
             // No editor means nothing is written and the data is dropped without notice.
             if (editor == null) {
                 return;
             }
             if (writeBytes(data, editor)) {
-                diskCache.a();
-                editor.a();
+                diskCache.flush();
+                editor.commit();
             } else {
-                editor.b();
+                editor.abort();
             }
         } catch (Exception e) {
             try {
                 if (editor != null) {
-                    editor.b();
+                    editor.abort();
                 }
             } catch (Exception e1) {
             }
@@ -113,9 +113,9 @@ public class FileCache {
     }
 
     public boolean contains(String key) {
-        g snapShot = null;
+        DiskLruCache.Snapshot snapShot = null;
         try {
-            snapShot = diskCache.a(toKey(key));
+            snapShot = diskCache.get(toKey(key));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -129,9 +129,9 @@ public class FileCache {
     public FileInputStream getStream(String url) {
         InputStream stream = null;
         try {
-            g snapShot = diskCache.a(toKey(url));
+            DiskLruCache.Snapshot snapShot = diskCache.get(toKey(url));
             if (snapShot != null) {
-                stream = snapShot.a(0);
+                stream = snapShot.getInputStream(0);
             }
         } catch (Exception e) {
             e.printStackTrace();

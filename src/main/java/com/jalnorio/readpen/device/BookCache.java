@@ -1,12 +1,13 @@
 package com.jalnorio.readpen.device;
 
 import com.jalnorio.readpen.bean.DDBCacheBookModel;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.bluetoothUtil.BluetoothDataSender;
 import com.zaldevo.imooc.connect.util.DDBOperateType;
 import com.zaldevo.imooc.logic.constant.AppConstants;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
@@ -99,7 +100,7 @@ public class BookCache {
 	 * 
 	 * @param mBooks
 	 */
-	public static void deleteDownloads(ArrayList<DDBCacheBookModel> mBooks) {
+	public static void deleteDownloads(List<DDBCacheBookModel> mBooks) {
 
 		LinkedHashMap map = new LinkedHashMap<String, String>();
 		map.put("ids", joinIds(mBooks));
@@ -122,7 +123,7 @@ public class BookCache {
 	 * Ids are comma-separated with no trailing comma: ids 3 and 7 give "3,7". An empty list gives
 	 * an empty string.
 	 */
-	private static String joinIds(ArrayList<DDBCacheBookModel> mBooks) {
+	private static String joinIds(List<DDBCacheBookModel> mBooks) {
 		StringBuilder builder = new StringBuilder();
 		for (int i = 0; i < mBooks.size(); i++) {
 			if (i == mBooks.size() - 1) {

@@ -31,4 +31,17 @@ public class PenConnector {
 		ToastUtil.showDebugToast("去连接: " + mDevice.getName());
 	}
 
+	/** Looks for the pen; DDBCommunicateService connects it once discovery finds it. */
+	public static void connect() {
+		startDiscovery();
+	}
+
+	public static void reconnect() {
+		startDiscovery();
+	}
+
+	public static void connect(BluetoothDevice device) {
+		connectDevice(device);
+	}
+
 }

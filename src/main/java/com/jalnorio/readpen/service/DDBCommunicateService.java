@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 
-import com.jalnorio.readpen.bluetooth.PenConnector;
+import com.jalnorio.readpen.device.PenConnector;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.bluetoothUtil.BluetoothEventListener;
 import com.zaldevo.bluetoothUtil.BluetoothMsgReceiver;
@@ -50,6 +50,10 @@ public class DDBCommunicateService extends Service{
 		LogUtil.log("DDBCommunicateService", " onStartCommand");
 		
         PenConnector.reconnect();
+		// a later start replaces the receiver of the earlier one (else each pen message is relayed twice)
+		if (receiverRegistered) {
+			this.unregisterReceiver(this.msgReceiver);
+		}
         msgReceiver = new BluetoothMsgReceiver();
         msgReceiver.setListener(this.bluetoothCallback);
 		registerMsgReceiver();

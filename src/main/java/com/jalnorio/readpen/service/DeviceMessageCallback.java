@@ -4,10 +4,10 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.jalnorio.readpen.bluetooth.PenConnector;
+import com.jalnorio.readpen.device.PenConnector;
 import com.jalnorio.readpen.index.DDBApplication;
 import com.jalnorio.readpen.ui.activity.VideoActivity;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.bluetoothUtil.BluetoothEventListener;
 import com.zaldevo.imooc.connect.util.DDBOperateType;
@@ -26,7 +26,7 @@ class DeviceMessageCallback extends BluetoothEventListener {
 		this.service = service;
 	}
 	@Override
-	public void onMessage(int code, JSONObject data, List msg) {
+	public void onDataReceived(int code, JSONObject data, List msg) {
 		Intent intent;
 		LogUtil.log("test ", "DDBCommunicateService 接收到的消息 " + code + " " + data.toString());
 		DDBOperateType operateType = DDBOperateType.getEnumByCode(code);

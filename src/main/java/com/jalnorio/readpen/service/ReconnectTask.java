@@ -3,7 +3,7 @@ package com.jalnorio.readpen.service;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import com.jalnorio.readpen.bluetooth.PenConnector;
+import com.jalnorio.readpen.device.PenConnector;
 import com.jalnorio.readpen.index.DDBApplication;
 import com.zaldevo.bluetoothUtil.BluetoothClientService;
 

@@ -13,7 +13,7 @@ public class WXPayEntryActivity extends Activity implements com.tencent.b.b.h.b{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		SessionState.LoginRouter.a(getIntent(), this);
+		SessionState.wxApi.a(getIntent(), this);
 	}
 
 	@Override
@@ -22,7 +22,7 @@ public class WXPayEntryActivity extends Activity implements com.tencent.b.b.h.b{
 		// Without setIntent, a later getIntent() would still return the intent that first created
 		// this activity, not this newer one.
 		setIntent(intent);
-		SessionState.LoginRouter.a(intent, this);
+		SessionState.wxApi.a(intent, this);
 	}
 
 	@Override

@@ -36,18 +36,18 @@ public class WeixinPayHelper {
 			// not part of it, and changing one of the six afterwards leaves the sign computed from
 			// the old value.
 			req.i =PaySignUtil.createSign(signParams);
-			SessionState.LoginRouter.a(req);
+			SessionState.wxApi.a(req);
 		}
 	}
 
 	// 是否支持发起微信支付，安装了微信且版本支持
 	private static boolean isWeixinPayAvailable() {
 		// The install check runs before the version check, so at most one toast is shown per call.
-		if (!SessionState.LoginRouter.a()) {
+		if (!SessionState.wxApi.a()) {
 			ToastUtil.showToast("您的设备未安装微信");
 			return false;
 		}
-		if (!SessionState.LoginRouter.b()) {
+		if (!SessionState.wxApi.b()) {
 			ToastUtil.showToast("当前版本不支持微信支付功能，请下载最新版本微信");
 			return false;
 		}

@@ -1,7 +1,7 @@
 package com.jalnorio.usercenter.config;
 
 public class ApiUrls {
-	public static String baseUrl = "http://203.0.113.10:20626/";
+	public static String baseUrl = System.getProperty("readpen.server") == null ? "http://203.0.113.10:20626/" : System.getProperty("readpen.server") + "/";
 	public static String findPasswordUrl = baseUrl + "findpassword1.jsp?mobile=mobile&service=http://learning.example/";
 	public static String sendMobileCodeUrl = baseUrl + "mobile/sendMobileCode.do?";
 	public static String verifyMobileCodeUrl = baseUrl + "mobile/verifyMobileCode.do?";
@@ -12,9 +12,9 @@ public class ApiUrls {
 	public static String modifyPasswordUrl = baseUrl + "user/modifyPassword.do?";
 	public static String uploadPhotoUrl = baseUrl + "user/uploadPhoto.do?";
 	
-	public static String weixinAccessTokenUrl = "https://api.weixin.qq.com/sns/oauth2/access_token?";
-	public static String weixinUserInfoUrl = "https://api.weixin.qq.com/sns/userinfo?";
-	public static String weixinRefreshTokenUrl = "https://api.weixin.qq.com/sns/oauth2/refresh_token?";
-	public static String weixinAuthUrl = "https://api.weixin.qq.com/sns/auth?";
+	public static String weixinAccessTokenUrl = System.getProperty("readpen.server", "https://api.weixin.qq.com") + "/sns/oauth2/access_token?";
+	public static String weixinUserInfoUrl = System.getProperty("readpen.server", "https://api.weixin.qq.com") + "/sns/userinfo?";
+	public static String weixinRefreshTokenUrl = System.getProperty("readpen.server", "https://api.weixin.qq.com") + "/sns/oauth2/refresh_token?";
+	public static String weixinAuthUrl = System.getProperty("readpen.server", "https://api.weixin.qq.com") + "/sns/auth?";
 	
 }

@@ -63,4 +63,14 @@ public class PreferenceUtils {
   
         return null;  
     }  
+
+    /** The read-pen screens' name for {@link #put}. */
+    public static void putValue(String key, Object object) {
+        put(key, object);
+    }
+
+    /** The read-pen screens' name for {@link #get}. */
+    public static Object getValue(String key, Object defaultObject) {
+        return get(key, defaultObject);
+    }
 }

@@ -5,10 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.android.volley.toolbox.ImageLoader;
-import com.cache.disk.DiskCache;
-import com.cache.disk.DiskCacheEditor;
-import com.cache.disk.DiskCacheSnapshot;
-import com.zaldevo.imooc.logic.config.AppConstants;
+import com.jakewharton.disklrucache.DiskLruCache;
+import com.zaldevo.imooc.logic.constant.AppConstants;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -18,12 +16,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Volley image cache that stores bitmaps as compressed entries in a DiskCache, keyed by the url's
+ * Volley image cache that stores bitmaps as compressed entries in a DiskLruCache, keyed by the url's
  * hash code.
  */
 public class DiskBitmapCache
 implements ImageLoader.ImageCache {
-    private DiskCache diskCache;
+    private DiskLruCache diskCache;
     private Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
     private int quality = 70;
 
@@ -37,7 +35,7 @@ implements ImageLoader.ImageCache {
         try {
             // The cache opens with app version 1 and one value per entry. If opening throws,
             // diskCache stays null and the format and quality keep their defaults of JPEG and 70.
-            this.diskCache = DiskCache.open(this.getCacheDirectory(context, uniqueName), 1, 1, diskCacheSize);
+            this.diskCache = DiskLruCache.open(this.getCacheDirectory(context, uniqueName), 1, 1, diskCacheSize);
             this.compressFormat = compressFormat;
             this.quality = quality;
         }
@@ -64,7 +62,7 @@ implements ImageLoader.ImageCache {
      * Compresses the bitmap into value 0 of the entry using the configured format and quality. The
      * stream is closed on every path.
      */
-    private boolean writeBitmap(Bitmap bitmap, DiskCacheEditor editor) throws IOException {
+    private boolean writeBitmap(Bitmap bitmap, DiskLruCache.Editor editor) throws IOException {
         OutputStream out = null;
         try {
             out = new BufferedOutputStream(editor.newOutputStream(0), bufferSize);
@@ -96,7 +94,7 @@ implements ImageLoader.ImageCache {
         try {
             // If there is no entry, the snapshot is null and the result is null. Any exception
             // also yields null.
-            DiskCacheSnapshot snapshot = this.diskCache.get(this.hashKeyForDisk(url));
+            DiskLruCache.Snapshot snapshot = this.diskCache.get(this.hashKeyForDisk(url));
             if (snapshot != null) {
                 in = snapshot.getInputStream(0);
                 // decodeStream returns null when the stored bytes cannot be decoded.
@@ -121,7 +119,7 @@ implements ImageLoader.ImageCache {
 
     @Override
     public void putBitmap(String url, Bitmap bitmap) {
-        DiskCacheEditor editor = null;
+        DiskLruCache.Editor editor = null;
         try {
             editor = this.diskCache.edit(this.hashKeyForDisk(url));
             // A null editor skips the write entirely.

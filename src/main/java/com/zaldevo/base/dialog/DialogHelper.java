@@ -45,4 +45,12 @@ public class DialogHelper {
 		return dialog;
 	}
 
+	public MCCommonDialog showProgressDialog(Activity act, String message) {
+		return showLoadingDialog(act, message);
+	}
+
+	public MCCommonDialog showMessage(Activity act, String message) {
+		return showOkDialog(act, message);
+	}
+
 }

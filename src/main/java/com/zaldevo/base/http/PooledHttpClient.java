@@ -35,10 +35,13 @@ public final class PooledHttpClient implements HttpClient {
 	private RuntimeException leakTrace = new IllegalStateException(
 			"AndroidHttpClient created and never closed");
 	private final HttpClient delegate = new PooledHttpClientDelegate(this);
-	
+	final ClientConnectionManager conman;
+	final HttpParams httpparams;
 
 	private PooledHttpClient(ClientConnectionManager conman,
 			HttpParams httpparams) {
+		this.conman = conman;
+		this.httpparams = httpparams;
 	}
 
 

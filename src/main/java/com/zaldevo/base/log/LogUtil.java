@@ -57,6 +57,10 @@ public class LogUtil {
 		}
 	}
 
+	public static void log(String tag, String msg) {
+		error(tag, msg);
+	}
+
 	public static void info(String tag, String msg) {
 		if (enabled && logLevel >= Log.INFO) {
 			Log.i(tag, appendLog(msg));

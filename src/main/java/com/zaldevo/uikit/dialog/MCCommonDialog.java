@@ -20,7 +20,7 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import com.zaldevo.base.define.MCBaseDefine$MCUpgradeType;
+import com.zaldevo.base.define.MCBaseDefine;
 
 /**
  * Inflates the given layout and fills whichever of title, content, list, buttons and loading image
@@ -34,7 +34,7 @@ public class MCCommonDialog extends DialogFragment {
     private int layoutId;
     private SimpleAdapter adapter;
     private String commitText;
-    private MCBaseDefine$MCUpgradeType upgradeType;
+    private MCBaseDefine.MCUpgradeType upgradeType;
     private Handler handler;
     private ImageView loadingImage;
     private TextView titleView,cancelButton;
@@ -56,12 +56,13 @@ public class MCCommonDialog extends DialogFragment {
      * The handler is kept for getHandler. A non-null commitText replaces the commit button's label
      * when views are bound.
      */
-    public MCCommonDialog(String title, String commitText, String content, int layoutId, MCBaseDefine$MCUpgradeType upgradeType, Handler handler) {
+    public MCCommonDialog(String title, String commitText, String content, int layoutId, MCBaseDefine.MCUpgradeType upgradeType, Handler handler) {
         this.title = title;
         this.handler = handler;
         this.layoutId = layoutId;
         this.content = content;
         this.commitText = commitText;
+        this.upgradeType = upgradeType;
     }
 
     public MCCommonDialog() {
@@ -76,8 +77,9 @@ public class MCCommonDialog extends DialogFragment {
         this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         rootView = inflater.inflate(layoutId, container, false);
         context = this.getActivity();
-        // Both buttons default to simply dismissing the dialog.
-        commitListener = cancelListener = new DismissClickListener(this);
+        // A button with no listener set beforehand simply dismisses the dialog.
+        if (commitListener == null) commitListener = new DismissClickListener(this);
+        if (cancelListener == null) cancelListener = new DismissClickListener(this);
         bindViews(rootView);
         return rootView;
     }
@@ -123,10 +125,10 @@ public class MCCommonDialog extends DialogFragment {
     }
 
     /**
-     * Takes effect only after onCreateView has bound the buttons. Before that, the call is
-     * silently dropped.
+     * Before onCreateView the listener is kept and bound with the buttons.
      */
     public void setCommitListener(View.OnClickListener commitListener) {
+        this.commitListener = commitListener;
         if(commitButton != null)
         commitButton.setOnClickListener(commitListener);
     }
@@ -139,18 +141,29 @@ public class MCCommonDialog extends DialogFragment {
         this.callback = callback;
     }
 
+    public void setCallback(View.OnClickListener commitListener) {
+        setCommitListener(commitListener);
+    }
+
     public void setCommitText(String commitText) {
+        this.commitText = commitText;
+        if (commitButton != null)
         this.commitButton.setText(commitText);
     }
 
-    public MCBaseDefine$MCUpgradeType getUpgradeType() {
+    public void setButtonText(String commitText) {
+        setCommitText(commitText);
+    }
+
+    public MCBaseDefine.MCUpgradeType getUpgradeType() {
         return upgradeType;
     }
 
     /**
-     * Like setCommitListener, this is dropped if called before the views exist.
+     * Like setCommitListener, this is kept until the views exist.
      */
     public void setCancelListener(View.OnClickListener cancelListener) {
+        this.cancelListener = cancelListener;
         if(cancelButton != null)
         cancelButton.setOnClickListener(cancelListener);
     }

@@ -12,7 +12,7 @@ class AutoPlayStopListener implements AutoPlayCallback{
     }
 
     @Override
-    public void onAutoPlayStop() {
+    public void onPlayStarted() {
         AutoPlayMediaPlayer.getInstance().stop();
         owner.activity.autoPlayButton.setText("自动\n朗读");
         owner.activity.autoPlayButton.setBackgroundResource(R.drawable.foreread_listener);

@@ -2,7 +2,7 @@ package com.jalnorio.readpen.ui.activity;
 
 import android.view.View;
 
-import com.jalnorio.readpen.manager.PenConnector;
+import com.jalnorio.readpen.device.PenConnector;
 
 class BindPenClickListener implements View.OnClickListener {
 	final DDBBindPenActivity activity;
@@ -13,6 +13,6 @@ class BindPenClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		PenConnector.connect();
+		PenConnector.startDiscovery();
 	}
 }

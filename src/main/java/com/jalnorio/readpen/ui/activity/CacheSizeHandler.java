@@ -3,7 +3,7 @@ package com.jalnorio.readpen.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.zaldevo.imooc.logic.config.AppConfig;
+import com.zaldevo.imooc.logic.util.AppConfig;
 import com.zaldevo.imooc.logic.util.FileUtils;
 
 /**

@@ -14,7 +14,7 @@ class ConnectHelpJump implements Runnable  {
 	@Override
 	public void run() {
 		// This runs on the UI thread because it touches a view and starts an activity.
-		connectTask.activity.rippleLayout.stop();
+		connectTask.activity.rippleLayout.stopRipple();
 		connectTask.activity.startActivity(new Intent(connectTask.activity, DDBConnectHelpActivity.class));
 		// Finishing here means the connect screen does not stay under the help screen.
 		connectTask.activity.finish();

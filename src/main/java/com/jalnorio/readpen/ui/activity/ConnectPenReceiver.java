@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.jalnorio.readpen.book.BookCache;
+import com.jalnorio.readpen.device.BookCache;
 
 class ConnectPenReceiver extends BroadcastReceiver {
 
@@ -19,12 +19,12 @@ class ConnectPenReceiver extends BroadcastReceiver {
 		// getAction() must not be null here, or the equals calls below throw.
 		String action = intent.getAction();
 		if (action.equals("com.jalnorio.app_connect_success_action")){
-			activity.rippleLayout.stop();
+			activity.rippleLayout.stopRipple();
 			activity.finish();
 			// This flag makes the next ConnectTimeoutTask run clear the handler instead of
 			// reporting a timeout.
 			activity.connecting = true;
-			BookCache.refresh();
+			BookCache.listDownloads();
 		} else if (action.equals("com.jalnorio.get_pen_info_action")) {
 			// The pen info arrives as a string extra. Parsing is left to the activity.
 			activity.handleConnectResponse(intent

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.api.UserRequest;
-import com.jalnorio.readpen.pen.PenConnector;
+import com.jalnorio.readpen.device.PenConnector;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.view.CommonDialog;
 import com.jalnorio.readpen.ui.view.RippleLayout;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.jalnorio.usercenter.util.AppActivityManager;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
@@ -80,6 +80,7 @@ public class DDBBindPenActivity extends DDBBaseFragmentActivity implements View.
         // Top margin is 40% of screen height, e.g. a 1920 px screen gives 768 px.
         params.topMargin = (int) (ScreenMetrics.getInstance(this).getScreenHeight(this) * 0.4);
         rippleLayout.setLayoutParams(params);
+        rippleLayout.startRipple();
     }
 
     private void initCallbacks() {
@@ -139,7 +140,7 @@ public class DDBBindPenActivity extends DDBBaseFragmentActivity implements View.
                         }
                         // 按名称或地址找到点读笔后去连接
                         if (device.getName() != null && (device.getName().contains("RDK-C38A") || (device.getAddress().contains("00:22:F4:21:C3:8A")))) {
-                            PenConnector.connect(device);
+                            PenConnector.connectDevice(device);
                             LogUtil.error("test", getPageName() + "去连接: " + device.getName() + " address " + device.getAddress());
                             ToastUtil.showDebugToast("去连接: " + device.getName());
                         }

@@ -14,7 +14,7 @@ import com.jalnorio.readpen.api.StudyInfoRequest;
 import com.jalnorio.readpen.api.StudyRecordApi;
 import com.jalnorio.readpen.bean.DDBBookModel;
 import com.jalnorio.readpen.index.DDBApplication;
-import com.jalnorio.readpen.pen.BookCache;
+import com.jalnorio.readpen.device.BookCache;
 import com.jalnorio.readpen.ui.adapter.ViewListPagerAdapter;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.view.BaseTitleView;
@@ -169,13 +169,14 @@ public class DDBBookDetailActivity extends DDBBaseFragmentActivity implements Vi
 
     @Override
     public void onRetry() {
-        // Both requests are sent on every call and finish independently; the guard only avoids
+        // The requests are sent on every call and finish independently; the guard only avoids
         // showing the dialog twice.
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
         StudyInfoRequest.getInstance().fetchBookDetail(bookModel.getId(), bookCallback);
         StudyRecordApi.getInstance().fetchDayStudyRecord(bookModel.getId(), statsCallback);
+        StudyRecordApi.getInstance().fetchMonthStudyRecord(bookModel.getId(), updateCallback);
     }
 
     @Override
@@ -216,7 +217,7 @@ public class DDBBookDetailActivity extends DDBBaseFragmentActivity implements Vi
         switch (v.getId()) {
             case R.id.book_detail_right_cache:
                 // Adds only the id, so the book can be cached before its details have loaded.
-                BookCache.addToCache(bookModel.getId());
+                BookCache.addDownload(bookModel.getId());
                 ToastUtil.showErrorToast("已添加至缓存列表");
                 break;
             case R.id.book_detail_pen_layout:

@@ -21,7 +21,7 @@ import com.jalnorio.readpen.ui.view.LoadingDialog;
 import com.jalnorio.readpen.ui.view.ShopChooseDialog;
 import com.zaldevo.base.adapter.BaseAdapter2;
 import com.zaldevo.base.asyncimage.MCImageView;
-import com.zaldevo.imooc.logic.callback.ForeReadListener;
+import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.imooc.logic.util.FileUtils;
 import com.zaldevo.uikit.toast.ToastUtil;
 

@@ -21,9 +21,9 @@ import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.view.BaseTitleView;
 import com.jalnorio.readpen.ui.view.CommonDialog;
 import com.jalnorio.readpen.ui.view.LoadingDialog;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.asyncimage.MCImageView;
-import com.zaldevo.imooc.logic.callback.ForeReadListener;
+import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.uikit.toast.ToastUtil;
 
 /**

@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.index.DDBApplication;
-import com.jalnorio.readpen.pen.PenConnector;
+import com.jalnorio.readpen.device.PenConnector;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.fragment.MyPenFragment;
 import com.jalnorio.readpen.ui.view.BaseTitleView;
 import com.jalnorio.readpen.ui.view.CommonDialog;
 import com.jalnorio.readpen.ui.view.RippleLayout;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.bluetoothUtil.BluetoothHelper;
 import com.zaldevo.imooc.logic.util.AppConfig;
 import com.zaldevo.uikit.display.ScreenMetrics;
@@ -27,11 +27,11 @@ import org.json.JSONObject;
  * download-list broadcasts.
  */
 public class DDBConnectPenActivity extends DDBBaseFragmentActivity {
-    boolean connected = false;
+    boolean connecting = false;
     /**
      * Starting value of the countdown used by ConnectTimeoutTask.
      */
-    int countdown = 20;
+    int timeoutSeconds = 20;
     Handler handler = new Handler();
     Runnable timeoutTask = new ConnectTimeoutTask(this);
     private BaseTitleView titleView;
@@ -84,6 +84,7 @@ public class DDBConnectPenActivity extends DDBBaseFragmentActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.jalnorio.app_connect_success_action");
         filter.addAction("com.jalnorio.app_connect_error_action");
+        filter.addAction("com.jalnorio.get_pen_info_action");
         filter.addAction("com.jalnorio.get_download_list_action");
         filter.addAction("com.jalnorio.update_download_list_action");
         registerReceiver(connectReceiver, filter);
@@ -94,7 +95,7 @@ public class DDBConnectPenActivity extends DDBBaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ddb_activity_connect_pen);
-        PenConnector.init();
+        PenConnector.startDiscovery();
         initViews();
         // post runs the timeout task on the next message-loop pass, not after a delay.
         handler.post(timeoutTask);

@@ -15,11 +15,11 @@ import android.widget.TextView;
 
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBCacheBookModel;
-import com.jalnorio.readpen.book.BookCache;
+import com.jalnorio.readpen.device.BookCache;
 import com.jalnorio.readpen.index.DDBApplication;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.fragment.MyPenFragment;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.adapter.BaseAdapter2;
 import com.zaldevo.uikit.toast.ToastUtil;
 
@@ -118,7 +118,7 @@ public class DDBDownloadManagerActivity extends DDBBaseFragmentActivity implemen
 			PreferenceUtils.putValue("surplusSpace", object.optString("surplusSpace"));
 			adapter.notifyDataSetChanged();
 			refreshSpace();
-			((MyPenFragment) DDBApplication.mainFragments.getFragment(0)).updateSpaceText();
+			((MyPenFragment) DDBApplication.mainActivity.getFragment(0)).updateSpaceText();
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -333,7 +333,7 @@ public class DDBDownloadManagerActivity extends DDBBaseFragmentActivity implemen
 			new LinkedHashMap<>();
 			//需要判断是否是删除全部的
 			if(selectedCount == bookList.size()){
-			    BookCache.deleteAllBooks();
+			    BookCache.deleteAllDownloads();
 			    bookList.clear();
 			    
 			}else{
@@ -347,7 +347,7 @@ public class DDBDownloadManagerActivity extends DDBBaseFragmentActivity implemen
                 }
 
                 bookList.removeAll(forRemove);
-                BookCache.deleteBooks(forRemove);
+                BookCache.deleteDownloads(forRemove);
 			}
 			
 			selectedCount = 0;
@@ -369,7 +369,7 @@ public class DDBDownloadManagerActivity extends DDBBaseFragmentActivity implemen
 			
 			// Passing the same list refreshes the grid and the empty layout after the removal.
 			updateList(bookList);
-			BookCache.refresh();
+			BookCache.listDownloads();
 		}
 			break;
 		case R.id.confirm_delete_cancel_text:{
@@ -398,7 +398,7 @@ public class DDBDownloadManagerActivity extends DDBBaseFragmentActivity implemen
 		setContentView(R.layout.activity_downloaded_book);
 		// Must come before initViews, which gives this adapter to the grid.
 		initAdapter();
-		BookCache.requestDownloadList();
+		BookCache.listDownloads();
 		registerReceivers();
 		initViews();
 	}
@@ -421,13 +421,13 @@ public class DDBDownloadManagerActivity extends DDBBaseFragmentActivity implemen
             if("0".equals(bookModel.getStatus())){
                 ToastUtil.showDebugToast("点击了下载完成的");
             }else if("1".equals(bookModel.getStatus())){
-                BookCache.pauseDownload(bookModel.getId());
+                BookCache.pauseBook(bookModel.getId());
                 bookModel.setStatus("2");
             }else if("2".equals(bookModel.getStatus())){
-                BookCache.startDownload(bookModel.getId());
+                BookCache.queryDownloadingBook(bookModel.getId());
                 bookModel.setStatus("1");
             }else if("3".equals(bookModel.getStatus())){
-                BookCache.startDownload(bookModel.getId());
+                BookCache.queryDownloadingBook(bookModel.getId());
                 bookModel.setStatus("1");
             }
         }else{

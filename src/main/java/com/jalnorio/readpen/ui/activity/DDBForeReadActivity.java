@@ -77,7 +77,7 @@ public class DDBForeReadActivity extends DDBBaseFragmentActivity implements
 		if (!loadingDialog.isShowing()) {
 			loadingDialog.show();
 		}
-		ForeReadApi.getInstance().fetchForeRead("1", "10", "ff808081527bb26501527d157ff50043",
+		ForeReadApi.getInstance().fetchForeRead("1", "10", shopModel.getBookId(),
 				adapter);
 
 	}

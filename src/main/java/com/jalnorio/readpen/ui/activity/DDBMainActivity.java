@@ -11,14 +11,14 @@ import android.text.TextUtils;
 import android.widget.RadioGroup;
 
 import com.jalnorio.readpen.R;
-import com.jalnorio.readpen.cache.BookCache;
+import com.jalnorio.readpen.device.BookCache;
 import com.jalnorio.readpen.index.DDBApplication;
 import com.jalnorio.readpen.service.DDBCommunicateService;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.fragment.MyPenFragment;
 import com.jalnorio.readpen.ui.view.CommonDialog;
-import com.jalnorio.readpen.ui.view.LoadingDialog;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.ui.view.LoadingDialog;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.bluetoothUtil.BluetoothHelper;
 import com.zaldevo.imooc.logic.util.AppConfig;
@@ -77,7 +77,7 @@ public class DDBMainActivity extends DDBBaseFragmentActivity {
             ((MyPenFragment) fragments[0]).updateSpaceText();
             if (!TextUtils.isEmpty(data.optString("wifiName"))) {
                 PreferenceUtils.putValue("wifiName", data.optString("wifiName"));
-                BookCache.onPenWifiConnected();
+                BookCache.penUpdateState();
             }
 
         } catch (JSONException e) {
@@ -98,7 +98,7 @@ public class DDBMainActivity extends DDBBaseFragmentActivity {
     }
 
     private void setupTabs() {
-        radioGroup.check(R.id.mypen);
+        radioGroup.check(R.id.tab_one);
         getSupportFragmentManager().beginTransaction().add(R.id.layout_fragment, fragments[0]).commit();
         radioGroup.setOnCheckedChangeListener(new MainTabCheckListener(this));
     }
@@ -140,13 +140,13 @@ public class DDBMainActivity extends DDBBaseFragmentActivity {
     }
 
     final void onPenConnected() {
-        if(loadingDialog.isShowing()) {
+        if(loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
         penConnected=true;
         LogUtil.error("test", getPageName()+" app蓝牙和笔的蓝牙连接成功了");
         LogUtil.error("test", getPageName()+" 请求笔的全部信息");
-        BookCache.requestPenInfo();
+        BookCache.sendDeviceInfo();
     }
 
     @Override

@@ -11,12 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jalnorio.readpen.R;
-import com.jalnorio.readpen.cache.BookCache;
+import com.jalnorio.readpen.device.BookCache;
 import com.jalnorio.readpen.index.DDBApplication;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.fragment.MyPenFragment;
 import com.jalnorio.readpen.ui.view.BaseTitleView;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.uikit.dialog.ListDialogBuilder;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class DDBPenSetActivity extends DDBBaseFragmentActivity implements View.O
         setContentView(R.layout.activity_pen_set);
         initViews();
         registerReceivers();
-        BookCache.requestPenInfo();
+        BookCache.sendDeviceInfo();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class DDBPenSetActivity extends DDBBaseFragmentActivity implements View.O
                 Intent wifiIntent = new Intent(this,
                         DDBWifiManagerActivity.class);
                 wifiIntent.putExtra("fromPenSet", true);
-                BookCache.requestWifiList();
+                BookCache.listWifi();
                 startActivity(wifiIntent);
                 break;
             case R.id.ddb_voice:

@@ -17,14 +17,14 @@ import com.jalnorio.readpen.ui.view.BaseTitleView;
 import com.jalnorio.readpen.ui.view.OnSwitchChangedListener;
 import com.jalnorio.readpen.ui.view.SlideSwitch;
 import com.jalnorio.readpen.util.DeviceInfo;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.jalnorio.usercenter.config.UserBroadcasts;
 import com.jalnorio.usercenter.ui.activity.UCLoginActivity;
 import com.jalnorio.usercenter.ui.activity.UCUserInfoActivity;
 import com.zaldevo.base.activity.ActivityStack;
 import com.zaldevo.base.dialog.DialogHelper;
 import com.zaldevo.base.log.LogUtil;
-import com.zaldevo.imooc.logic.config.AppConstants;
+import com.zaldevo.imooc.logic.constant.AppConstants;
 import com.zaldevo.imooc.logic.util.FileUtils;
 import com.zaldevo.imooc.ui.view.CircleImageView;
 import com.zaldevo.uikit.dialog.MCCommonDialog;
@@ -111,7 +111,7 @@ public class DDBSettingActivity extends DDBBaseFragmentActivity implements View.
         clearCacheLayout.setOnClickListener(this);
 
         // The default false means the switch starts off until the user turns it on.
-        // onWifiSwitchChanged writes the same key back.
+        // onSwitchChanged writes the same key back.
         wifiSwitch.setNowChoose((Boolean) PreferenceUtils.getValue("allowwifi",false));
         wifiSwitch.setOnSwitchListener(this);
 
@@ -151,7 +151,7 @@ public class DDBSettingActivity extends DDBBaseFragmentActivity implements View.
      * 保存 wifi 开关状态
      */
     @Override
-    public void onWifiSwitchChanged(boolean checkState) {
+    public void onSwitchChanged(boolean checkState) {
         LogUtil.error("test",getPageName()+" switch checkState: "+checkState);
         // Stored under the same key that initViews reads, so the state survives a restart.
         PreferenceUtils.putValue("allowwifi",checkState);

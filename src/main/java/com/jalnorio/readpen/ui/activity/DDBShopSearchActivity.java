@@ -17,7 +17,7 @@ import com.jalnorio.readpen.bean.DDBShopModel;
 import com.jalnorio.readpen.bean.DDBShopSearchModel;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.view.EditTextWithDelete;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.adapter.BaseAdapter2;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
@@ -190,7 +190,7 @@ public class DDBShopSearchActivity extends DDBBaseFragmentActivity implements Vi
             historyAdapter.notifyDataSetChanged();
         }else{
             historyPanel.setVisibility(View.GONE);
-            historyList.setVisibility(View.GONE);
+            this.historyList.setVisibility(View.GONE);
             clearHistoryLayout.setVisibility(View.GONE);
         }
     }
@@ -239,8 +239,8 @@ public class DDBShopSearchActivity extends DDBBaseFragmentActivity implements Vi
             case R.id.lv_search_result:
                 DDBShopModel shopModel = (DDBShopModel) shopAdapter.getItems().get(position);
                 Intent intent = new Intent(this,DDBBookIntroductionActivity.class);
-                // DDBBookIntroductionActivity receives the shop model's id as the "id" extra.
-                intent.putExtra("id", shopModel.getId());
+                // DDBBookIntroductionActivity receives the shop model's id as the "goodId" extra.
+                intent.putExtra("goodId", shopModel.getId());
                 startActivity(intent);
                 break;
         }

@@ -8,9 +8,10 @@ import android.widget.RelativeLayout;
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBUserModel;
 import com.jalnorio.readpen.block.LoginRegisterController;
-import com.jalnorio.readpen.pen.PenConnector;
+import com.jalnorio.readpen.device.PenConnector;
+import com.jalnorio.readpen.service.DDBCommunicateService;
 import com.jalnorio.readpen.ui.base.DDBBaseActivity;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.base.model.MCCommonResult;
 import com.zaldevo.bluetoothUtil.BluetoothClientService;
@@ -38,9 +39,10 @@ public class DDBSplashActivity extends DDBBaseActivity {
                 intent = new Intent(DDBSplashActivity.this, DDBBindPenActivity.class);
                 startActivity(intent);
             } else {
-                PenConnector.connect();
+                PenConnector.startDiscovery();
                 intent = new Intent(DDBSplashActivity.this, DDBMainActivity.class);
                 startActivity(intent);
+                startService(new Intent(DDBSplashActivity.this, DDBCommunicateService.class));
             }
             finish();
             LogUtil.error("test", getPageName() + " 登录成功 " + resultList.toString());

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.api.UserRequest;
 import com.jalnorio.readpen.ui.base.DDBBaseActivity;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.bluetoothUtil.BluetoothClientService;
 import com.zaldevo.imooc.logic.util.Md5Utils;
 

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBWifiModel;
-import com.jalnorio.readpen.pen.BookCache;
+import com.jalnorio.readpen.device.BookCache;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.view.BaseTitleView;
 import com.jalnorio.readpen.ui.view.CommonDialog;
-import com.jalnorio.readpen.ui.view.LoadingDialog;
+import com.jalnorio.usercenter.ui.view.LoadingDialog;
 import com.jalnorio.readpen.ui.view.TitleCallback;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.adapter.BaseAdapter2;
 import com.zaldevo.uikit.toast.ToastUtil;
 
@@ -75,7 +75,7 @@ public class DDBWifiManagerActivity extends DDBBaseFragmentActivity implements
             connectedText.setText("已连接到" + PreferenceUtils.getValue("wifiName", ""));
         }
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeResources(R.color.theme_blue);
+        refreshLayout.setColorScheme(R.color.theme_blue, R.color.theme_blue, R.color.theme_blue, R.color.theme_blue);
         wifiListView.setAdapter(wifiAdapter);
         wifiListView.setOnItemClickListener(this);
     }
@@ -99,9 +99,9 @@ public class DDBWifiManagerActivity extends DDBBaseFragmentActivity implements
     }
 
     @Override
-    public void onRightTextClick() {
+    public void onAction() {
         connecting = false;
-        BookCache.stop();
+        BookCache.refreshWifi();
     }
 
     public Boolean isWifiStatusOk(String status) {
@@ -114,7 +114,7 @@ public class DDBWifiManagerActivity extends DDBBaseFragmentActivity implements
     @Override
     public void onRefresh() {
         connecting = false;
-        BookCache.scan();
+        BookCache.listWifi();
         loadingDialog.show();
         new Thread(new WifiRescanRunnable(this)).start();
     }
@@ -126,7 +126,7 @@ public class DDBWifiManagerActivity extends DDBBaseFragmentActivity implements
 
     public void connectToWifi() {
         connecting = true;
-        BookCache.connect(wifiInfo);
+        BookCache.setWifi(wifiInfo);
         loadingDialog.show();
         new Thread(new WifiDelayedRescanRunnable(this)).start();
     }
@@ -148,7 +148,7 @@ public class DDBWifiManagerActivity extends DDBBaseFragmentActivity implements
                 if (connecting && "1".equals(wifiModel.getConnected())) {
                     if (wifiInfo.get("name").equals(wifiModel.getName())) {
                         ToastUtil.showErrorToast("设置成功！");
-                        if (!fromPenSet) BookCache.reset();
+                        if (!fromPenSet) BookCache.penUpdateState();
                     } else {
                         ToastUtil.showInfoToast("设置失败！");
                     }

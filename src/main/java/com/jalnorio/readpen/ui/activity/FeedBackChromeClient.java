@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.jalnorio.readpen.util.DeviceInfo;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.imooc.logic.util.WebViewHelper;
 import com.zaldevo.uikit.toast.ToastUtil;

@@ -3,7 +3,7 @@ package com.jalnorio.readpen.ui.activity;
 import com.jalnorio.readpen.bean.DDBForeReadModel;
 import com.jalnorio.readpen.ui.adapter.FragmentListAdapter;
 import com.jalnorio.readpen.ui.fragment.ForeReadContentFragment;
-import com.zaldevo.imooc.logic.callback.ForeReadListener;
+import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.imooc.logic.model.MCServiceResult;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.jalnorio.readpen.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.jalnorio.readpen.service.UserInfoService;
+import com.jalnorio.readpen.api.UserRequest;
 import com.zaldevo.base.log.LogUtil;
 
 import java.util.List;
@@ -29,7 +29,7 @@ class GenderItemClickListener implements AdapterView.OnItemClickListener {
         }
         // Gender goes in the first argument with an empty grade; the grade listener sends the
         // reverse.
-        UserInfoService.getInstance().updateUserInfo((String) genders.get(i), "", activity.sexCallback);
+        UserRequest.getInstance().filterUsers((String) genders.get(i), "", activity.sexCallback);
         // The label is parked in pendingPhotoPath, where UpdateProfileCallback reads a gender
         // label as a sex change.
         activity.pendingPhotoPath = (String) genders.get(i);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalnorio.readpen.bean.DDBGradeModel;
-import com.jalnorio.readpen.service.UserInfoService;
+import com.jalnorio.readpen.api.UserRequest;
 import com.zaldevo.base.log.LogUtil;
 
 import java.util.List;
@@ -30,7 +30,7 @@ class GradeItemClickListener implements AdapterView.OnItemClickListener {
         DDBGradeModel grade1 = (DDBGradeModel) grades.get(i);
         // The grade id goes in the second argument with an empty gender; the result arrives in
         // sexCallback.
-        UserInfoService.getInstance().updateUserInfo("", grade1.getId(), callback.activity.sexCallback);
+        UserRequest.getInstance().filterUsers("", grade1.getId(), callback.activity.sexCallback);
         if (!callback.activity.waitDialog.isShowing()) {
             callback.activity.waitDialog.show();
         }

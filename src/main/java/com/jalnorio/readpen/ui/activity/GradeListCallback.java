@@ -3,10 +3,10 @@ package com.jalnorio.readpen.ui.activity;
 import android.text.TextUtils;
 
 import com.jalnorio.readpen.bean.DDBGradeModel;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.base.model.MCCommonResult;
-import com.zaldevo.imooc.logic.callback.ForeReadListener;
+import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.imooc.logic.model.MCServiceResult;
 import com.zaldevo.uikit.dialog.ListDialogBuilder;
 import com.zaldevo.uikit.toast.ToastUtil;

@@ -1,6 +1,6 @@
 package com.jalnorio.readpen.ui.activity;
 
-import com.jalnorio.readpen.util.SoftKeyboardListener;
+import com.jalnorio.usercenter.util.SoftKeyboardListener;
 import com.zaldevo.base.activity.UnitConverter;
 
 /**

@@ -3,11 +3,12 @@ package com.jalnorio.readpen.ui.activity;
 import android.content.Intent;
 
 import com.jalnorio.readpen.bean.DDBUserModel;
-import com.jalnorio.readpen.pen.PenConnector;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.readpen.device.PenConnector;
+import com.jalnorio.readpen.service.DDBCommunicateService;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.base.model.MCCommonResult;
-import com.zaldevo.imooc.logic.callback.ForeReadListener;
+import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.imooc.logic.model.MCServiceResult;
 import com.zaldevo.uikit.toast.ToastUtil;
 
@@ -32,9 +33,10 @@ class LoginResultListener implements ForeReadListener {
                 Intent intent = new Intent(activity, DDBBindPenActivity.class);
                 activity.startActivity(intent);
             } else {
-                PenConnector.connect();
+                PenConnector.startDiscovery();
                 Intent intent = new Intent(activity, DDBMainActivity.class);
                 activity.startActivity(intent);
+                activity.startService(new Intent(activity, DDBCommunicateService.class));
             }
             LogUtil.error("test", activity.getPageName() + " 登录成功 " + resultList.toString());
             activity.finish();

@@ -16,7 +16,7 @@ class PenDisconnectRunnable implements Runnable {
     public void run() {
         ToastUtil.showInfoToast("点读笔连接已断开...");
         // Dismisses only when showing.
-        if (connectCheck.activity.loadingDialog.isShowing()) {
+        if (connectCheck.activity.loadingDialog != null && connectCheck.activity.loadingDialog.isShowing()) {
             connectCheck.activity.loadingDialog.dismiss();
         }
     }

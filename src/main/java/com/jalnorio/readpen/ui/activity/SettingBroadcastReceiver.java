@@ -19,7 +19,7 @@ class SettingBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Only photo changes are handled; the new URL arrives in the "photo" extra.
-        if (intent.getAction().equals(UserBroadcasts.PHOTO_CHANGE_ACTION)) {
+        if (intent.getAction().equals(UserBroadcasts.alterHeadphotoAction)) {
             activity.headImage.setImageUrl(intent.getStringExtra("photo"));
         }
     }

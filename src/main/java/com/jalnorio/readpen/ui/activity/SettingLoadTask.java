@@ -2,7 +2,7 @@ package com.jalnorio.readpen.ui.activity;
 
 import android.os.AsyncTask;
 
-import com.zaldevo.imooc.logic.config.AppConstants;
+import com.zaldevo.imooc.logic.constant.AppConstants;
 import com.zaldevo.imooc.logic.util.FileUtils;
 import com.zaldevo.uikit.dialog.MCCommonDialog;
 import com.zaldevo.uikit.toast.ToastUtil;
@@ -31,7 +31,7 @@ class SettingLoadTask extends
 			this.progressDialog.dismiss();
 		}
 		this.settingActivity.dialog.dismiss();
-		ToastUtil.showToast(this.settingActivity, "");
+		ToastUtil.showToast(this.settingActivity, this.settingActivity.getString(2131558487));
 		this.settingActivity.cacheSizeText
 				.setText(this.settingActivity.cacheSize);
 		super.onPostExecute(result);

@@ -19,13 +19,13 @@ class ShopCommentCallback
 
 	@Override
 	public void onResult(MCServiceResult result, List items) {
-		this.activity.showResult(result, this.activity.listView);
+		this.activity.showResult(result, this.activity.commentListView);
 		if (this.activity.progressDialog.isShowing()) {
 			this.activity.progressDialog.dismiss();
 		} else {
-			this.activity.listView.setRefreshTime();
-			this.activity.listView.stopRefresh();
-			this.activity.listView.stopLoadMore();
+			this.activity.commentListView.setRefreshTime();
+			this.activity.commentListView.stopRefresh();
+			this.activity.commentListView.stopLoadMore();
 		}
 		LogUtil.log("test",
 				this.activity.getPageName() + " 获取商品的评论 "
@@ -42,10 +42,10 @@ class ShopCommentCallback
 							+ items.toString());
 		} else if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_EMPTY) {
 			if (this.activity.isLoadingMore) {
-				ToastUtil.showTip("");
+				ToastUtil.showInfoToast("没有更多评论了");
 			}
 		} else {
-			ToastUtil.showToast("");
+			ToastUtil.showToast("获取评论失败");
 		}
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.animation.Animation;
 
 import com.jalnorio.readpen.api.UserRequest;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.jalnorio.usercenter.ui.activity.UCLoginActivity;
 
 class SplashAnimationListener implements

@@ -3,7 +3,8 @@ package com.jalnorio.readpen.ui.activity;
 import android.content.Intent;
 
 import com.jalnorio.readpen.bean.DDBUserModel;
-import com.jalnorio.readpen.manager.PenConnector;
+import com.jalnorio.readpen.device.PenConnector;
+import com.jalnorio.readpen.service.DDBCommunicateService;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.base.model.MCCommonResult;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
@@ -27,11 +28,11 @@ implements ForeReadListener
 public void onResult(MCServiceResult result,
       List items)
   {
-    LogUtil.log("test", this.splashActivity.getPageName() + "" + result.getResultCode() + " " + result.getResultDesc());
+    LogUtil.debug("test", this.splashActivity.getPageName() + "" + result.getResultCode() + " " + result.getResultDesc());
     if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS)
     {
       DDBUserModel user = (DDBUserModel)items.get(0);
-      LogUtil.log("test", "success" + user.getLoginId());
+      LogUtil.debug("test", "success" + user.getLoginId());
       if ("".equals(user.getBindDevice()))
       {
         Intent intent = new Intent(this.splashActivity, DDBBindPenActivity.class);
@@ -39,11 +40,12 @@ public void onResult(MCServiceResult result,
       }
       else
       {
-        PenConnector.connect();
+        PenConnector.startDiscovery();
         Intent intent = new Intent(this.splashActivity, DDBMainActivity.class);
         this.splashActivity.startActivity(intent);
+        this.splashActivity.startService(new Intent(this.splashActivity, DDBCommunicateService.class));
       }
-      LogUtil.log("test", this.splashActivity.getPageName() + "" + items.toString());
+      LogUtil.debug("test", this.splashActivity.getPageName() + "" + items.toString());
      
     }
     else

@@ -18,8 +18,8 @@ class UpdatePenOperateListener extends
 	}
 
 	@Override
-	public void onEvent(int code, JSONObject param, List resultData) {
-		ProgressModel progress = (ProgressModel) resultData.get(0);
+	public void onDataReceived(int code, JSONObject param, List resultData) {
+		ProgressModel progress = resultData.isEmpty() ? null : (ProgressModel) resultData.get(0);
 		switch (DDBOperateType.getEnumByCode(code)) {
 		case DDB_RETURN_PEN_DOWN_APP_PROGRESS:
 			

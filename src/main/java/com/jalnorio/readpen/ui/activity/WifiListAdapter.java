@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalnorio.readpen.bean.DDBWifiModel;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.adapter.BaseAdapter2;
 import com.zaldevo.base.adapter.ViewHolder;
 
@@ -28,7 +28,7 @@ class WifiListAdapter extends BaseAdapter2 {
 		isCurrent.setVisibility(4);
 		if ("1".equals(wifiModel.getConnected())) {
 			isCurrent.setVisibility(0);
-			this.activity.connectedText.setText(""
+			this.activity.connectedText.setText("已连接到"
 					+ wifiModel.getName());
 			PreferenceUtils.putValue("wifiName", wifiModel.getName());
 		}

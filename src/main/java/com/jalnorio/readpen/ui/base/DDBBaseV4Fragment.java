@@ -11,42 +11,42 @@ import com.zaldevo.imooc.ui.base.MyBaseV4Fragment;
 public class DDBBaseV4Fragment extends MyBaseV4Fragment {
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 	
 	@Override
-	public void d() {
-		super.d();
+	public void onStop() {
+		super.onStop();
 		DeviceInfo.isAppInForeground();
 	}
 	
 	@Override
-    public void p() {
-		// Here b.b runs before super.p(), and in q() b.a runs before super.q(). Keep that order if
+    public void onResume() {
+		// Here b.b runs before super.onResume(), and in onPause() b.a runs before super.onPause(). Keep that order if
 		// these are moved.
-		b.b(h());
-		super.p();
+		b.b(getActivity());
+		super.onResume();
     	String pageName=getPageName();
     	if(StatisticsConfig.trackedPages.contains(pageName)){
     		// Unlike the activity bases, these calls are not wrapped in try/catch.
-    		PageStatistics.onPageStart(h(), pageName);
+    		PageStatistics.onPageStart(getActivity(), pageName);
     	}
     }
 
 	@Override
-	public void q() {
-		b.a(h());
-		super.q();
+	public void onPause() {
+		b.a(getActivity());
+		super.onPause();
     	String pageName=getPageName();
     	if(StatisticsConfig.trackedPages.contains(pageName)){
-    		PageStatistics.onPageEnd(h(), pageName);
+    		PageStatistics.onPageEnd(getActivity(), pageName);
     	}
 	}
 
 	@Override
-	public void r() {
-		super.r();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 	
     /**

@@ -55,14 +55,14 @@ public class ForeReadContentFragment extends DDBBaseV4Fragment implements MediaP
 	int selectedIndex;
 	
 	/**
-	 * The keys "param1" and "param2" must match the ones read back in a(Bundle).
+	 * The keys "param1" and "param2" must match the ones read back in onCreate(Bundle).
 	 */
 	public static ForeReadContentFragment newInstance(DDBForeReadModel readModel, String sourceId){
 		ForeReadContentFragment fragment = new ForeReadContentFragment();
 		Bundle args = new Bundle();
 		args.putSerializable("param1", readModel);
 		args.putString("param2", sourceId);
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 	
@@ -103,16 +103,16 @@ public class ForeReadContentFragment extends DDBBaseV4Fragment implements MediaP
     }
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		if (g() != null) {
-            readModel = (DDBForeReadModel) g().getSerializable("param1");
-			sourceId = g().getString("param2");
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
+            readModel = (DDBForeReadModel) getArguments().getSerializable("param1");
+			sourceId = getArguments().getString("param2");
 		}
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		if(rootView == null){
 			rootView = inflater.inflate(R.layout.fragment_fore_read_content, container, false);
@@ -148,8 +148,8 @@ public class ForeReadContentFragment extends DDBBaseV4Fragment implements MediaP
     }
     
     @Override
-    public void b() {
-    	super.b();
+    public void onDestroyView() {
+    	super.onDestroyView();
     	// Playback is stopped here, so the audio does not outlive this call.
     	AutoPlayMediaPlayer.getInstance().stop();
     }

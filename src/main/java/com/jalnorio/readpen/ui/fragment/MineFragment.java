@@ -19,7 +19,7 @@ import com.jalnorio.readpen.ui.activity.DDBPenSetActivity;
 import com.jalnorio.readpen.ui.activity.DDBSettingActivity;
 import com.jalnorio.readpen.ui.base.DDBBaseV4Fragment;
 import com.jalnorio.readpen.block.UserInfoEditor;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.jalnorio.usercenter.config.UserBroadcasts;
 import com.jalnorio.usercenter.ui.activity.UCUserInfoActivity;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
@@ -86,7 +86,7 @@ public class MineFragment extends DDBBaseV4Fragment implements View.OnClickListe
 
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		if(rootView == null){
 			rootView = inflater.inflate(R.layout.fragment_mine, container, false);
 			initViews();
@@ -97,8 +97,8 @@ public class MineFragment extends DDBBaseV4Fragment implements View.OnClickListe
 			intentFilter.addAction(UserBroadcasts.alterHeadphotoAction);
 			intentFilter.addAction(BroadcastActions.updateUserInfoAction);
 			// The receiver is registered once, when rootView is first created, and unregistered in
-			// r().
-			h().registerReceiver(receiver, intentFilter);
+			// onDestroy().
+			getActivity().registerReceiver(receiver, intentFilter);
 		}else{
 			ViewGroup parent = (ViewGroup)rootView.getParent();
 			if (parent != null) {
@@ -115,40 +115,40 @@ public class MineFragment extends DDBBaseV4Fragment implements View.OnClickListe
 		switch(v.getId()){
 			// 打开个人设置页面
 			case R.id.settingButton:{
-				a(new Intent(h(), DDBSettingActivity.class));
+				startActivity(new Intent(getActivity(), DDBSettingActivity.class));
 				break;
 			}
 			// 打开笔设置页面
 			case R.id.penSetButton:{
-				a(new Intent(h(), DDBPenSetActivity.class));
+				startActivity(new Intent(getActivity(), DDBPenSetActivity.class));
 				break;
 			}
 			// 打开我的订单页面
 			case R.id.orderButton:{
-				a(new Intent(h(), DDBMyOrderActivity.class));
+				startActivity(new Intent(getActivity(), DDBMyOrderActivity.class));
 				break;
 			}
 			// 打开个人资料设置页面
 			case R.id.avatarView:{
-				a(new Intent(h(), UCUserInfoActivity.class));
+				startActivity(new Intent(getActivity(), UCUserInfoActivity.class));
 				break;
 			}
     	}
 	}
 	
 	@Override
-	public void p() {
-		super.p();
-		// User info is published again on every p().
+	public void onResume() {
+		super.onResume();
+		// User info is published again on every onResume().
 		new UserInfoEditor().publishUserInfo();
 	}
 	
 	@Override
-	public void r() {
-		super.r();
-		// This pairs with the single registerReceiver in a(). The receiver must not be
+	public void onDestroy() {
+		super.onDestroy();
+		// This pairs with the single registerReceiver in onCreateView(). The receiver must not be
 		// unregistered twice.
-		h().unregisterReceiver(receiver);
+		getActivity().unregisterReceiver(receiver);
 	}
 
 }

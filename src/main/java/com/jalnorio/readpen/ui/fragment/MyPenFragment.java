@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v4.widget.bf;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import com.jalnorio.readpen.ui.base.DDBBaseV4Fragment;
 import com.jalnorio.readpen.ui.view.BaseTitleView;
 import com.jalnorio.readpen.ui.view.EmptyView;
 import com.jalnorio.readpen.ui.view.HeaderGridView;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.adapter.BaseAdapter2;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
@@ -31,7 +31,7 @@ import com.zaldevo.imooc.logic.listener.ForeReadListener;
 /**
  *  我的笔
  */
-public class MyPenFragment extends DDBBaseV4Fragment implements bf,View.OnClickListener,AdapterView.OnItemClickListener {
+public class MyPenFragment extends DDBBaseV4Fragment implements SwipeRefreshLayout.OnRefreshListener,View.OnClickListener,AdapterView.OnItemClickListener {
 
 	private View rootView;
 	SwipeRefreshLayout refreshLayout;
@@ -66,7 +66,7 @@ public class MyPenFragment extends DDBBaseV4Fragment implements bf,View.OnClickL
      */
 	private void initAdapter(){
 		// This must run before initViews, which sets bookAdapter on the grid.
-		bookAdapter = new BookListAdapter(this,h(), R.layout.bookitem);
+		bookAdapter = new BookListAdapter(this,getActivity(), R.layout.bookitem);
 	}
 	
 	/**
@@ -82,7 +82,7 @@ public class MyPenFragment extends DDBBaseV4Fragment implements bf,View.OnClickL
 	 */
 	private void initViews(){
 		refreshLayout = (SwipeRefreshLayout)rootView.findViewById(R.id.refreshLayout);
-        refreshLayout.setColorSchemeResources(R.color.loading_dialog_background);
+        refreshLayout.setColorScheme(R.color.loading_dialog_background, R.color.loading_dialog_background, R.color.loading_dialog_background, R.color.loading_dialog_background);
         refreshLayout.setOnRefreshListener(this);
         
         titleView = (BaseTitleView)rootView.findViewById(R.id.titleView);
@@ -99,7 +99,7 @@ public class MyPenFragment extends DDBBaseV4Fragment implements bf,View.OnClickL
         emptyView = (EmptyView)rootView.findViewById(R.id.emptyView);
         
         // 添加Header
- 		LayoutInflater mInflater=(LayoutInflater)h().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+ 		LayoutInflater mInflater=(LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
  		headerView = (LinearLayout)mInflater.inflate(R.layout.my_pen_table_head, null);
  		statView1 = (TextView)headerView.findViewById(R.id.statView1);
  		statView2 = (TextView)headerView.findViewById(R.id.statView2);
@@ -123,11 +123,11 @@ public class MyPenFragment extends DDBBaseV4Fragment implements bf,View.OnClickL
 
 
 	@Override
-	public View a(
+	public View onCreateView(
 			LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		// This also runs the base one-argument a.
-		super.a(savedInstanceState);
+		// This also runs the base onCreate.
+		super.onCreate(savedInstanceState);
 		if(rootView == null){
 			rootView = inflater.inflate(R.layout.fragment_my_pen, container, false);
 			initAdapter();
@@ -148,7 +148,7 @@ public class MyPenFragment extends DDBBaseV4Fragment implements bf,View.OnClickL
 	}
     
 	@Override
-	public void a() {
+	public void onRefresh() {
 		// 读书统计
 		StudyInfoRequest.getInstance().fetchStudyInfo(studyListener);
 		// 已购已添加课程
@@ -159,7 +159,7 @@ public class MyPenFragment extends DDBBaseV4Fragment implements bf,View.OnClickL
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.downloadButton:{
-				a(new Intent(h(), DDBDownloadManagerActivity.class));
+				startActivity(new Intent(getActivity(), DDBDownloadManagerActivity.class));
 				break;
 			}
 		}
@@ -170,13 +170,13 @@ public class MyPenFragment extends DDBBaseV4Fragment implements bf,View.OnClickL
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 		LogUtil.error("test", "adapter.getAdapterList()： "+bookAdapter.getAdapterList().size()+" position: "+position);
-        // Position 0 is ignored. Other positions are shifted by 3, so position 3 opens book 0.
-        if (position != 0) {
+        // The header row takes positions 0 to 2; the rest are shifted by 3, so position 3 opens book 0.
+        if (position >= 3) {
             DDBLearnedBookModel learnedBookModel = (DDBLearnedBookModel) bookAdapter.getAdapterList().get(
                     position - 3);
-			Intent intent = new Intent(h(), DDBBookDetailActivity.class);
+			Intent intent = new Intent(getActivity(), DDBBookDetailActivity.class);
 			intent.putExtra("id", learnedBookModel.getId());
-			a(intent);
+			startActivity(intent);
 		}
 	}
 	

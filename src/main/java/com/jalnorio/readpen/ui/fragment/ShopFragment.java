@@ -15,7 +15,7 @@ import com.jalnorio.readpen.bean.DDBShopModel;
 import com.jalnorio.readpen.ui.activity.DDBBookIntroductionActivity;
 import com.jalnorio.readpen.ui.activity.DDBShopSearchActivity;
 import com.jalnorio.readpen.ui.base.DDBBaseV4Fragment;
-import com.jalnorio.readpen.ui.view.LoadingDialog;
+import com.jalnorio.usercenter.ui.view.LoadingDialog;
 import com.jalnorio.readpen.ui.view.PullToRefresh.PullToRefreshLayout;
 import com.jalnorio.readpen.ui.view.PullToRefresh.PullToRefreshListener;
 import com.jalnorio.readpen.ui.view.topwheel.BannerCycleListener;
@@ -64,7 +64,7 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 	boolean loading;
 	
 	private void initAdapter(){
-		shopAdapter = new ShopListAdapter(this,h(), R.layout.shop_list_item);
+		shopAdapter = new ShopListAdapter(this,getActivity(), R.layout.shop_list_item);
 	}
 	
 	/**
@@ -85,7 +85,7 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 		listView = (XListView) rootView.findViewById(R.id.shopListView);
 		listView.setPullLoadEnable(true);
         // The dialog is created here because loadData, which shows it, runs right after initViews.
-        loadingDialog = new LoadingDialog(h(), "", R.drawable.dialog_loading);
+        loadingDialog = new LoadingDialog(getActivity(), "", R.drawable.dialog_loading);
 		// 扫描布局
 		scanButton = (LinearLayout)rootView.findViewById(R.id.scanBtn);
 		// 搜索布局
@@ -93,7 +93,7 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 		// 搜索编辑
 		searchEdit = (EditText)rootView.findViewById(R.id.searchEdit);
 		// 轮播图
-		bannerView = new ImageCycleView(h());
+		bannerView = new ImageCycleView(getActivity());
 		listView.addHeaderView(bannerView);
 		listView.setAdapter(shopAdapter);
 		listView.setXListViewListener(this);
@@ -119,13 +119,13 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 		// nextPageListener receives page 1 here, with a page size of 5. Only this method also
 		// fetches the top posters.
 		ShopRequest.getInstance().searchGoods("1", "5", "", nextPageListener);
-		ShopRequest.getInstance().fetchAddressList(firstPageListener);		
+		ShopRequest.getInstance().fetchShopNames(firstPageListener);		
 		ShopRequest.getInstance().fetchTopPosters(updateListener);
 	}
 
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		if(rootView == null){
 			rootView = inflater.inflate(R.layout.fragment_shop, container, false);
@@ -146,21 +146,21 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onResume() {
+		super.onResume();
 		bannerView.startCycle();
 	}
 
 	@Override
-	public void q() {
-		super.q();
+	public void onPause() {
+		super.onPause();
 		bannerView.stopCycle();
 	}
     
     @Override
-    public void r() {
-    	super.r();
-    	// The cycle is stopped in both q() and r().
+    public void onDestroy() {
+    	super.onDestroy();
+    	// The cycle is stopped in both onPause() and onDestroy().
     	bannerView.stopCycle();
     }
     
@@ -170,7 +170,7 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 		// Both onRefresh overloads, one for PullToRefreshLayout and one for XListView, must stay
 		// identical. The same goes for both onLoadMore overloads.
 		ShopRequest.getInstance().searchGoods("1", "5", "", nextPageListener);
-		ShopRequest.getInstance().fetchAddressList(firstPageListener);
+		ShopRequest.getInstance().fetchShopNames(firstPageListener);
 		loading = false;
 		// The counter resets to 2 so the next load-more asks for page 2 again.
 		page = 2;
@@ -190,7 +190,7 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 	@Override
 	public void onRefresh() {
 		ShopRequest.getInstance().searchGoods("1", "5", "", nextPageListener);
-		ShopRequest.getInstance().fetchAddressList(firstPageListener);
+		ShopRequest.getInstance().fetchShopNames(firstPageListener);
 		loading = false;
 		page =2;
 		
@@ -211,11 +211,11 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 			// Tapping the search field and tapping the search layout both open the search page.
 			case R.id.searchEdit:
 			case R.id.searchLayout:{
-				a(new Intent(h(), DDBShopSearchActivity.class));
+				startActivity(new Intent(getActivity(), DDBShopSearchActivity.class));
 				break;
 			}
 			case R.id.scanBtn:{
-				a(new Intent(h(), CaptureActivity.class));
+				startActivity(new Intent(getActivity(), CaptureActivity.class));
 				break;
 			}
 		}
@@ -228,9 +228,9 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 		// 书籍详情
         DDBShopModel shopModel = (DDBShopModel) shopAdapter.getAdapterList().get(
                 position - 2);
-		Intent intent = new Intent(h(), DDBBookIntroductionActivity.class);
+		Intent intent = new Intent(getActivity(), DDBBookIntroductionActivity.class);
 		intent.putExtra("goodId", shopModel.getId());
-		a(intent);
+		startActivity(intent);
 	}
 
     // 图片轮播监听

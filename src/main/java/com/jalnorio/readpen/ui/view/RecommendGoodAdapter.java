@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.jalnorio.readpen.bean.DDBRecommendGoodModel;
-import com.zaldevo.base.adapter.AdapterViewHolder;
+import com.zaldevo.base.adapter.ViewHolder;
 import com.zaldevo.base.adapter.BaseAdapter2;
 
 class RecommendGoodAdapter extends BaseAdapter2 {
@@ -17,7 +17,7 @@ class RecommendGoodAdapter extends BaseAdapter2 {
     }
 
     @Override
-    protected void convert(AdapterViewHolder holder, Object obj) 
+    protected void convert(ViewHolder holder, Object obj) 
     {
         DDBRecommendGoodModel 	goodModel;
         ImageView 				iconView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.base.model.MCCommonResult;
-import com.zaldevo.imooc.logic.callback.ForeReadListener;
+import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.imooc.logic.model.MCServiceResult;
 
 import java.util.List;
@@ -18,7 +18,7 @@ class RecommendResultListener implements ForeReadListener {
     }
 
     @Override
-    public void onRequestComplete(MCServiceResult mcserviceresult, List list) {
+    public void onResult(MCServiceResult mcserviceresult, List list) {
     	LogUtil.error("test", view.getTag()+" 获取推荐商品 "+mcserviceresult.getResultCode() +" "+mcserviceresult.getResultDesc());
         // Success replaces the adapter's items with the new list. An empty result hides the
         // container when there is one; any other code leaves the current items shown.

@@ -23,7 +23,7 @@ import com.jalnorio.readpen.bean.DDBShopModel;
 import com.jalnorio.readpen.bean.DDBShopPriceModel;
 import com.jalnorio.readpen.ui.activity.DDBAddressActivity;
 import com.jalnorio.readpen.ui.activity.DDBConfirmOrderActivity;
-import com.jalnorio.readpen.util.PreferenceUtils;
+import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.uikit.toast.ToastUtil;
 

@@ -129,7 +129,7 @@ public class UCAlterPWDActivity extends Activity implements View.OnClickListener
      * @param v
      * @param value
      */
-    private void translateView(ScrollView v, float[] value)
+    void translateView(ScrollView v, float[] value)
     {
         // Animates translationY in pixels over 300 ms through the values given, for example {0,
         // -200} to move the view up.

@@ -105,7 +105,7 @@ public class UCLoginActivity extends Activity implements View.OnClickListener {
 			PreferenceUtils.put("loginId", usernameEditText.getText().toString());
 			PreferenceUtils.put("password", Md5Utils.md5(passwordEditText.getText().toString()));
 			PreferenceUtils.put("autoLogin", autoLoginCheckBox.isChecked());
-			SessionState.loginListener.login(this, usernameEditText.getText().toString(),
+			SessionState.loginListener.onLoginCompleted(this, usernameEditText.getText().toString(),
 					Md5Utils.md5(passwordEditText.getText().toString()));
 		}
 	}

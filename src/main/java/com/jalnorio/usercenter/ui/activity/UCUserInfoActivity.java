@@ -23,7 +23,7 @@ import com.jalnorio.usercenter.api.UserApi;
 import com.jalnorio.usercenter.config.UserBroadcasts;
 import com.jalnorio.usercenter.http.ResultListener;
 import com.jalnorio.usercenter.ui.adapter.InfoAdapter;
-import com.jalnorio.usercenter.ui.view.ActionDialogBuilder;
+import com.zaldevo.uikit.dialog.ListDialogBuilder;
 import com.jalnorio.usercenter.ui.view.LoadingDialog;
 import com.jalnorio.usercenter.ui.view.RoundImageView;
 import com.zaldevo.base.activity.UnitConverter;
@@ -144,7 +144,7 @@ public class UCUserInfoActivity extends Activity implements View.OnClickListener
 	}
 
 	private void showAvatarDialog() {
-		ActionDialogBuilder actionDialogBuilder = new ActionDialogBuilder();
+		ListDialogBuilder actionDialogBuilder = new ListDialogBuilder();
 		List list = new ArrayList();
 		Map item1 = new HashMap();
 		Map item2 = new HashMap();
@@ -153,8 +153,8 @@ public class UCUserInfoActivity extends Activity implements View.OnClickListener
 		item2.put(changeAvatarTitle, takePhotoItem);
 		list.add(item1);
 		list.add(item2);
-		actionDialogBuilder.listener = new PhotoSourceClickListener(this);
-		actionDialog = actionDialogBuilder.build(this, changeAvatarTitle, list, changeAvatarTitle);
+		actionDialogBuilder.itemClickListener = new PhotoSourceClickListener(this);
+		actionDialog = actionDialogBuilder.buildTextDialog(this, changeAvatarTitle, list, changeAvatarTitle);
 		actionDialog.setCanceledOnTouchOutside(false);
 		actionDialog.show();
 	}

@@ -35,7 +35,7 @@ public class UCUserSetActivity extends Activity implements View.OnClickListener{
 	private TextWatcher textWatcher;
 	
 	private String title,hint;
-	private String fieldKey;
+	String fieldKey;
 	
 	private void initViews(){
 		titleText = (TextView) findViewById(ViewIds.tv_title);

@@ -16,6 +16,7 @@ public class ApiUrls {
    public String bookRecordByMonthUrl;
    public String shopBookListUrl;
    public String shopTopBookListUrl;
+   public String topPosterListUrl;
    public String shopDetailUrl;
    public String shopCommentUrl;
    public String shopNameListUrl;
@@ -35,6 +36,7 @@ public class ApiUrls {
    public final String loginQuitUrl;
    public String saveBasicInfoUrl;
    public String uploadImageUrl;
+   public String appVersionUrl;
 
    public static ApiUrls getInstance() {
       if(instance == null) {
@@ -58,6 +60,7 @@ public class ApiUrls {
       this.bookRecordByMonthUrl = this.getHost() + "/mobile/u/learningRecord/getBookRocerdByMonth.json";
       this.shopBookListUrl = this.getHost() + "/mobile/u/shop/getShopBookList.json";
       this.shopTopBookListUrl = this.getHost() + "/mobile/u/shop/getShopTopBookList.json";
+      this.topPosterListUrl = this.shopTopBookListUrl;
       this.shopDetailUrl = this.getHost() + "/mobile/u/shop/getShopDetail.json";
       this.shopCommentUrl = this.getHost() + "/mobile/u/shop/getShopComment.json";
       this.shopNameListUrl = this.getHost() + "/mobile/u/shop/getShopNameList.json";
@@ -77,6 +80,7 @@ public class ApiUrls {
       this.loginQuitUrl = this.getHost() + "/center/center/login_quit.action";
       this.saveBasicInfoUrl = this.getHost() + "/login/kfkc/firstOpenCourseAction/userInfo_saveUserBasicInfo.action";
       this.uploadImageUrl = this.getHost() + "/center/uInfo/userInfo_uploadImageForSdk.action";
+      this.appVersionUrl = this.getHost() + "/mobile/u/version/getAppVersion.json";
    }
 
    private String getHost() {
@@ -84,6 +88,6 @@ public class ApiUrls {
    }
 
    private String getPathPrefix() {
-      return AppConfig.pathSeparator;
+      return AppConfig.pathPrefix;
    }
 }

@@ -92,9 +92,9 @@ public class FileUtils {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            IoUtils.closeQuietly(output);
-            IoUtils.closeQuietly(bufferedInput);
-            IoUtils.closeQuietly(input);
+            CloseUtil.closeQuietly(output);
+            CloseUtil.closeQuietly(bufferedInput);
+            CloseUtil.closeQuietly(input);
         }
 
         return result;

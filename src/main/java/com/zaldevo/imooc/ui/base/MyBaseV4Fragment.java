@@ -21,19 +21,19 @@ public class MyBaseV4Fragment extends Fragment {
 	}
 	
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 	
 	/**
 	 * After the superclass call, a resume is reported for tracked pages.
 	 */
 	@Override
-	public void p() {
-		super.p();
+	public void onResume() {
+		super.onResume();
 		String name = getPageName();
 		if(TrackedPages.pageNames.contains(name)){
-			PageTracker.onPageResume(h(), name);
+			PageTracker.onPageResume(getActivity(), name);
 		}
 	}
 	
@@ -41,11 +41,11 @@ public class MyBaseV4Fragment extends Fragment {
 	 * After the superclass call, a pause is reported for tracked pages.
 	 */
 	@Override
-	public void q() {
-		super.q();
+	public void onPause() {
+		super.onPause();
 		String name = getPageName();
 		if(TrackedPages.pageNames.contains(name)){
-			PageTracker.onPagePause(h(), name);
+			PageTracker.onPagePause(getActivity(), name);
 		}
 	}
 }

@@ -38,7 +38,7 @@ public abstract class MyBaseV4ListFragment extends MyBaseV4Fragment implements A
 	public abstract void loadData();
     
     public void showTip(){
-    	GuidanceTipManager.showGuidance(h(), this.toString(), rootView, 0);
+    	GuidanceTipManager.showGuidance(getActivity(), this.toString(), rootView, 0);
     }
     
     @Override
@@ -46,7 +46,7 @@ public abstract class MyBaseV4ListFragment extends MyBaseV4Fragment implements A
     		Bundle savedInstanceState) {
     	View view = inflater.inflate(getLayoutId(), null);
         
-    	// Listeners are attached here; the adapter is attached later in d, after subclasses have
+    	// Listeners are attached here; the adapter is attached later in onActivityCreated, after subclasses have
     	// had loadData.
     	refreshView = (MCPullToRefreshView)view.findViewById(ViewIds.mListView);
     	refreshView.setOnItemClickListener(this);
@@ -60,15 +60,16 @@ public abstract class MyBaseV4ListFragment extends MyBaseV4Fragment implements A
      * Entries are cast to String when building the filter; FragmentActionReceiver also checks
      * against this list.
      */
-    List actions;
+    protected List actions;
     public abstract void initData();
     
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // loadData runs before refreshView gets the adapter, so adapter must be set once loadData
         // returns.
         loadData();
     	refreshView.setDataAdapter(adapter);
+    	adapter.registerDataSetObserver(new TipHideObserver(this.toString()));
     	showTip();
         initData();
         // A receiver is registered only when initData leaves a non-empty actions list.
@@ -78,16 +79,16 @@ public abstract class MyBaseV4ListFragment extends MyBaseV4Fragment implements A
 	        for(String str : (List<String>)actions){
 	        	filter.addAction(str);
 	        }
-			h().registerReceiver(receiver, filter);
+			getActivity().registerReceiver(receiver, filter);
         }
-    	super.d(savedInstanceState);
+    	super.onActivityCreated(savedInstanceState);
     }
     
     @Override
-    public void r() {
-    	// Unregisters only when d registered a receiver.
+    public void onDestroy() {
+    	// Unregisters only when onActivityCreated registered a receiver.
     	if(receiver != null)
-			h().unregisterReceiver(receiver);
-    	super.r();
+			getActivity().unregisterReceiver(receiver);
+    	super.onDestroy();
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldevo.imooc.ui.mymooc;
 
-import com.zaldevo.imooc.logic.config.AppConstants;
+import com.zaldevo.imooc.logic.constant.AppConstants;
 import com.zaldevo.imooc.logic.storage.StorageUtil;
 
 import android.app.ActivityManager;
@@ -57,7 +57,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 				StringBuffer logBuffer = new StringBuffer();
 				String sCrashTime = new SimpleDateFormat(
-						"yyyy-MM-dd  hh:mm:SS").format(new Date());
+						"yyyy-MM-dd  hh:mm:ss").format(new Date());
 				logBuffer.append("" + sCrashTime + "\n");
 				logBuffer.append(packageName + "\n"
 						+ android.os.Build.VERSION.SDK_INT + "\n" + versionName	+ "\n" + versionCode + "\n"
@@ -174,6 +174,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             Log.e("tag", "finish crash sleep");
 		}
 
+        // Under Robolectric this process is the test JVM: the exception goes to the former handler.
+        if ("robolectric".equals(Build.FINGERPRINT)) {
+            if (mDefaultHandler != null) mDefaultHandler.uncaughtException(thread, ex);
+            return;
+        }
         Log.e("tag", "set exit, kill myself");
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);

@@ -1,6 +1,6 @@
 package com.zaldevo.imooc.ui.mymooc;
 
-import com.zaldevo.imooc.logic.config.AppConstants;
+import com.zaldevo.imooc.logic.constant.AppConstants;
 
 import android.app.Application;
 import android.content.Context;

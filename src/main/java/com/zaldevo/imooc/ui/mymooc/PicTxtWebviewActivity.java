@@ -30,8 +30,8 @@ public class PicTxtWebviewActivity extends MyBaseActivity implements ForeReadLis
 
 
   @Override
-  public void onLoadResult(MCServiceResult result, List list) {
-    loadingDialog.dismiss();
+  public void onResult(MCServiceResult result, List list) {
+    if (loadingDialog != null) loadingDialog.dismiss();
     if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
       if ((list != null) && (list.size() > 0)) {
         MCResourceModel picResourceModel = (MCResourceModel) list.get(0);
@@ -57,9 +57,11 @@ public class PicTxtWebviewActivity extends MyBaseActivity implements ForeReadLis
     if (bundle != null) {
       sectionModel = (MCSectionModel) bundle.getSerializable("");
     }
+    if (sectionModel != null) {
     WebViewHelper.loadHtmlContent(sectionModel.getNote(), webView, this);
     BaseTitleView baseTV = (BaseTitleView) this.findViewById(ViewIds.rl_titile);
     baseTV.setTitle(sectionModel.getOrgName());
+    }
   }
 
   @Override

@@ -2,16 +2,16 @@ package com.zaldevo.imooc.ui.showimage;
 
 import android.view.View;
 
-import ukplugin.co.senab.photoview.i;
+import ukplugin.co.senab.photoview.OnPhotoTapListener;
 
-class FullScreenTapListener implements i{
+class FullScreenTapListener implements OnPhotoTapListener{
 	final FullScreenPagerAdapter adapter;
 	FullScreenTapListener(FullScreenPagerAdapter fullScreenPagerAdapter) {
 		adapter = fullScreenPagerAdapter;
 	}
 	
 	@Override
-	public void a(View arg0, float arg1, float arg2) {
+	public void onPhotoTap(View arg0, float arg1, float arg2) {
 		  adapter.activity.finish();
 	}
 

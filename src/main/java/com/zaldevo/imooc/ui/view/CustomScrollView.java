@@ -1,8 +1,8 @@
 package com.zaldevo.imooc.ui.view;
 
 import android.content.Context;
-import android.support.v4.view.ak;
-import android.support.v4.view.bn;
+import android.support.v4.view.MotionEventCompat;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -93,7 +93,7 @@ public class CustomScrollView extends ScrollView {
 
 		// The root call passes checkV false, so this view itself never counts, only its
 		// descendants.
-		return checkV && bn.b(v, -direction);
+		return checkV && ViewCompat.canScrollVertically(v, -direction);
 	}
 
 	@Override
@@ -124,11 +124,11 @@ public class CustomScrollView extends ScrollView {
 				this.initialY = initialY;
 				this.lastY = initialY;
 				this.initialX = initialX;
-				activePointerId = ak.b(ev,0);
+				activePointerId = MotionEventCompat.getPointerId(ev,0);
 				break;
 			case MotionEvent.ACTION_MOVE:
 				if (activePointerId != INVALID_POINTER) {
-					final int pointerIndex = ak.a(ev, activePointerId);
+					final int pointerIndex = MotionEventCompat.findPointerIndex(ev, activePointerId);
 
 					// A -1 index skips the checks below, but the event still reaches the tracker
 					// and super.
@@ -136,9 +136,9 @@ public class CustomScrollView extends ScrollView {
 						break;
 					}
 
-					final float x = ak.c(ev, pointerIndex);
+					final float x = MotionEventCompat.getX(ev, pointerIndex);
 					final float xDiff = Math.abs(x - this.initialX);
-					final float y = ak.d(ev, pointerIndex);
+					final float y = MotionEventCompat.getY(ev, pointerIndex);
 					final float yDiff = Math.abs(y - lastY);
 					final float scrollDiff = y - lastY;
 

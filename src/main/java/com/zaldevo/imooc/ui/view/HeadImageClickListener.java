@@ -2,7 +2,7 @@ package com.zaldevo.imooc.ui.view;
 
 import android.view.View;
 
-import com.zaldevo.imooc.logic.config.AppConstants;
+import com.zaldevo.imooc.logic.constant.AppConstants;
 import com.zaldevo.imooc.logic.utils.DataHelper;
 
 class HeadImageClickListener implements android.view.View.OnClickListener {   

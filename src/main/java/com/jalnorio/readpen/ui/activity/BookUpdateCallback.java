@@ -1,0 +1,29 @@
+package com.jalnorio.readpen.ui.activity;
+
+import com.jalnorio.readpen.ui.view.MonthHistogram;
+import com.zaldevo.base.model.MCCommonResult;
+import com.zaldevo.imooc.logic.listener.ForeReadListener;
+import com.zaldevo.imooc.logic.model.MCServiceResult;
+
+import java.util.List;
+
+/**
+ * Puts the month histogram after the day page of DDBBookDetailActivity's pager.
+ */
+class BookUpdateCallback implements ForeReadListener {
+    final DDBBookDetailActivity activity;
+
+    BookUpdateCallback(DDBBookDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(MCServiceResult result, List resultList) {
+        if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
+            activity.pages.remove(activity.monthHistogram);
+            activity.monthHistogram = new MonthHistogram(activity, resultList);
+            activity.pages.add(activity.monthHistogram);
+            activity.histogramAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalnorio.readpen.ui.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.jalnorio.readpen.device.BookCache;
+
+/**
+ * Bind screen: asks the connected pen for its info, binds it, then opens its Wi-Fi list.
+ */
+class PenConnectReceiver extends BroadcastReceiver {
+    final DDBBindPenActivity activity;
+
+    PenConnectReceiver(DDBBindPenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        if (action.equals("com.jalnorio.app_connect_success_action")) {
+            BookCache.sendDeviceInfo();
+        } else if (action.equals("com.jalnorio.get_pen_info_action")) {
+            activity.saveBindInfo(intent.getStringExtra("penInfo"));
+        } else if (action.equals("com.jalnorio.get_wifi_list_action")) {
+            Intent wifiIntent = new Intent(activity, DDBWifiManagerActivity.class);
+            wifiIntent.putExtra("wifiInfo", intent.getStringExtra("wifiInfo"));
+            activity.startActivity(wifiIntent);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.jalnorio.readpen.ui.activity;
+
+import com.jalnorio.readpen.bean.DDBDayStudyRecordModel;
+import com.jalnorio.readpen.ui.view.TodayHistogram;
+import com.zaldevo.base.model.MCCommonResult;
+import com.zaldevo.imooc.logic.listener.ForeReadListener;
+import com.zaldevo.imooc.logic.model.MCServiceResult;
+
+import java.util.List;
+
+/**
+ * Puts the day histogram on pager page 0 and sets the day values: the number of study records and
+ * their total minutes.
+ */
+class StatsLoadCallback implements ForeReadListener {
+    final DDBBookDetailActivity activity;
+
+    StatsLoadCallback(DDBBookDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(MCServiceResult result, List resultList) {
+        if (activity.loadingDialog.isShowing()) activity.loadingDialog.dismiss();
+        if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
+            int minutes = 0;
+            for (Object record : resultList) {
+                minutes += ((DDBDayStudyRecordModel) record).getTime();
+            }
+            activity.dayCount = resultList.size();
+            activity.dayDuration = minutes;
+            activity.pages.remove(activity.todayHistogram);
+            activity.todayHistogram = new TodayHistogram(activity, resultList);
+            activity.pages.add(0, activity.todayHistogram);
+            activity.histogramAdapter.notifyDataSetChanged();
+        }
+        activity.refreshView();
+    }
+}

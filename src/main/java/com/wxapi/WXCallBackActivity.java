@@ -1,0 +1,59 @@
+package com.wxapi;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.jalnorio.usercenter.config.ApiUrls;
+import com.jalnorio.usercenter.config.SessionState;
+import com.jalnorio.usercenter.http.HttpDispatcher;
+import com.jalnorio.usercenter.http.HttpRequest2;
+import com.jalnorio.usercenter.http.ResultCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 接收微信授权结果：用code换取access_token，再取微信用户信息，然后到用户中心做第三方登录
+ */
+public class WXCallBackActivity extends Activity implements com.tencent.b.b.h.b {
+
+	String openId;
+	String accessToken;
+
+	@Override
+	public void onCreate(Bundle icicle) {
+		super.onCreate(icicle);
+		if (SessionState.wxApi == null || !SessionState.wxApi.a(getIntent(), this)) {
+			finish();
+		}
+	}
+
+	@Override
+	public void a(com.tencent.b.b.d.a_2 req) {
+		finish();
+	}
+
+	@Override
+	public void a(com.tencent.b.b.d.b resp) {
+		if (resp.a == 0 && resp instanceof com.tencent.b.b.f.b) {
+			Map<String, Object> params = new HashMap<String, Object>();
+			params.put("appid", SessionState.weixinAppId);
+			params.put("code", ((com.tencent.b.b.f.b) resp).e);
+			params.put("grant_type", "authorization_code");
+			request(ApiUrls.weixinAccessTokenUrl, params, new WeixinTokenCallback(this));
+		} else {
+			Toast.makeText(this, "取消授权", Toast.LENGTH_SHORT).show();
+			finish();
+		}
+	}
+
+	/** GET to the WeChat server; the raw JSON reply arrives as the result message. */
+	void request(String url, Map<String, Object> params, ResultCallback callback) {
+		HttpRequest2 request = new HttpRequest2();
+		request.url = url;
+		request.params = params;
+		request.callback = callback;
+		HttpDispatcher.requestPost(request);
+	}
+}

@@ -1,0 +1,115 @@
+package com.jalnorio.usercenter.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalnorio.usercenter.UserCentreTestBase;
+import com.jalnorio.usercenter.ViewIds;
+import com.jalnorio.usercenter.config.UserBroadcasts;
+import com.jalnorio.usercenter.model.UserBundle;
+import com.jalnorio.usercenter.util.PreferenceUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class UCUserInfoActivityTest extends UserCentreTestBase {
+
+    @After
+    public void clearExtraRows() {
+        UCUserInfoActivity.extraInfoMap = null;
+    }
+
+    @Test
+    public void showsProfileExtraRowsAndUploadsANewAvatar() throws Exception {
+        JSONObject user = signedIn("13700000001", "pw");
+        TextView[] styled = new TextView[1];
+        UserBundle grade = new UserBundle();
+        grade.userId = "年级";
+        grade.userName = "三年级";
+        grade.session = (Context context, TextView textView) -> styled[0] = textView;
+        Map<Integer, UserBundle> rows = new HashMap<Integer, UserBundle>();
+        rows.put(0, grade);
+        UCUserInfoActivity.extraInfoMap = rows;
+
+        UCUserInfoActivity activity = start(UCUserInfoActivity.class, new Intent());
+        waitFor(() -> "小明".equals(text(activity, ViewIds.tv_setNickname)));
+        assertEquals("13700000001", text(activity, ViewIds.tv_setPhone));
+        assertEquals("a@b.cn", text(activity, ViewIds.tv_setEmail));
+        ListView list = (ListView) activity.findViewById(ViewIds.lv_external_info);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("三年级", ((TextView) row.findViewById(ViewIds.tv_value)).getText().toString());
+        list.performItemClick(row, 0, 0);
+        assertSame(row.findViewById(ViewIds.tv_value), styled[0]);
+
+        click(activity, ViewIds.rl_photo);
+        ListView sources = (ListView) ShadowDialog.getLatestDialog().findViewById(ViewIds.listviewdialog);
+        sources.performItemClick(null, 0, 0);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals(200, crop.getIntExtra("outputX", 0));
+        Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        waitFor(() -> !user.optString("photo").isEmpty());
+        assertEquals(user.getString("photo"), PreferenceUtils.get("photo", ""));
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent broadcast = sent.get(sent.size() - 1);
+        assertEquals(UserBroadcasts.alterHeadphotoAction, broadcast.getAction());
+        assertEquals(user.getString("photo"), broadcast.getStringExtra("photo"));
+        assertEquals("修改成功~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editsNicknameThroughModifyEpnAndBroadcastsIt() throws Exception {
+        JSONObject user = signedIn("13700000002", "pw");
+        UCUserSetActivity activity = start(UCUserSetActivity.class,
+                new Intent().putExtra("title", "修改昵称").putExtra("hint", "小明"));
+        type(activity, ViewIds.et_set, "小红");
+        click(activity, ViewIds.btn_save);
+        waitFor(activity::isFinishing);
+        assertEquals("小红", user.getString("nickname"));
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(UserBroadcasts.alterNicknameAction, sent.get(sent.size() - 1).getAction());
+        assertEquals("小红", sent.get(sent.size() - 1).getStringExtra("nickname"));
+    }
+
+    @Test
+    public void invalidPhoneOrEmailIsRefusedAndSignedOutEditFails() throws Exception {
+        UCUserSetActivity phone = start(UCUserSetActivity.class, new Intent().putExtra("title", "修改电话"));
+        type(phone, ViewIds.et_set, "1234");
+        click(phone, ViewIds.btn_save);
+        assertEquals("请输入正确的手机号~", ShadowToast.getTextOfLatestToast());
+        UCUserSetActivity email = start(UCUserSetActivity.class, new Intent().putExtra("title", "修改邮箱"));
+        type(email, ViewIds.et_set, "a.b.cn");
+        click(email, ViewIds.btn_save);
+        assertEquals("请输入正确的邮箱格式~", ShadowToast.getTextOfLatestToast());
+        type(email, ViewIds.et_set, "a@b.cn");
+        click(email, ViewIds.btn_save);
+        waitForToast("修改失败，请稍候再试");
+    }
+}

@@ -1,0 +1,302 @@
+package pen;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+
+import com.zaldevo.bluetoothUtil.BluetoothHelper;
+import com.zaldevo.imooc.connect.util.DDBOperateType;
+
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Stand-in for the reading pen (hardware) at the far end of the Bluetooth RFCOMM link, for
+ * Robolectric. It sits behind ShadowBluetoothSocket's streams, answers the app's discovery with
+ * itself, and speaks the app's protocol: Java-serialised Strings holding JSON {"type":code,"data":..}
+ * (codes of DDBOperateType). It keeps its own state: Wi-Fi networks and the joined one, books
+ * with their download state, voice, space, device info, firmware update.
+ */
+public class Pen {
+	public static final String NAME = "Mpen-C38A";
+	public static final String ADDRESS = "00:22:F4:21:C3:8A";
+	static final float ALL_SPACE = 16f; // G
+	static final int BOOK_SIZE = 512; // M
+
+	public final BluetoothDevice device;
+	public String penId = "C38A0001";
+	public String version = "1.0.0";
+	/** firmware the pen can update to, null when up to date */
+	public String newVersion = "1.1.0";
+	public String level = "80";
+	public String voice = "xiaoyan";
+	/** visible to discovery */
+	public boolean visible = true;
+	/** Wi-Fi networks in range: name -> password */
+	public final Map<String, String> networks = new LinkedHashMap<>();
+	public volatile String connectedWifi = "";
+	/** books on the pen by id: id, name, photo, progress, status ("0" done, "1" downloading, "2" paused, "3" waiting), downloadSize, totalSize, finish */
+	public final Map<String, JSONObject> books = Collections.synchronizedMap(new LinkedHashMap<String, JSONObject>());
+	/** the user the app last sent with DEVICE_INFO: token, loginId, ucenterKey */
+	public JSONObject user = new JSONObject();
+	/** every message the app sent, in order */
+	public final List<String> received = Collections.synchronizedList(new ArrayList<String>());
+
+	private final LinkedBlockingQueue<String> outbox = new LinkedBlockingQueue<>();
+	private final ShadowBluetoothSocket socket;
+	private volatile boolean reading;
+
+	/** Puts the pen in range of the app: it answers discovery and waits on the socket the app will connect. */
+	public static Pen install(Context context) throws Exception {
+		return new Pen(context);
+	}
+
+	Pen(final Context context) throws Exception {
+		networks.put("home", "12345678");
+		networks.put("office", "abcdefgh");
+		device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);
+		shadowOf(device).setName(NAME);
+		// Robolectric hands every RFCOMM client the same socket, so this is the one the app connects
+		BluetoothSocket appSocket = device.createRfcommSocketToServiceRecord(BluetoothHelper.SERVICE_UUID);
+		socket = (ShadowBluetoothSocket) Shadow.extract(appSocket);
+		Thread writer = new Thread(this::write, "pen-writer");
+		Thread reader = new Thread(this::read, "pen-reader");
+		writer.setDaemon(true);
+		reader.setDaemon(true);
+		writer.start();
+		reader.start();
+		context.registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context c, Intent intent) {
+				if (!visible) {
+					return;
+				}
+				context.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+				context.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+			}
+		}, new IntentFilter("ACTION_START_DISCOVERY"));
+	}
+
+	/** Sends a message the pen starts itself (e.g. DDB_OPERATE_DOWNLOAD_UPDATE). data: JSONObject, JSONArray or null. */
+	public void push(DDBOperateType type, Object data) {
+		try {
+			JSONObject json = new JSONObject().put("type", type.getCode());
+			if (data != null) {
+				json.put("data", data);
+			}
+			outbox.add(json.toString());
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** The pen touches a page of a book. */
+	public void touch(String bookCode) throws Exception {
+		push(DDBOperateType.DDB_SH_BOOK_CODE, new JSONObject().put("code", bookCode));
+	}
+
+	/** Downloads go on by percent: the downloading book advances; when done the next waiting one starts. */
+	public void advanceDownloads(int percent) throws Exception {
+		JSONObject book = find("1");
+		if (book == null) {
+			return;
+		}
+		int progress = Math.min(100, book.getInt("progress") + percent);
+		book.put("progress", progress).put("downloadSize", BOOK_SIZE * progress / 100);
+		if (progress == 100) {
+			book.put("status", "0").put("finish", "1");
+		}
+		pushUpdate(book);
+		JSONObject next = progress == 100 ? find("3") : null;
+		if (next != null) {
+			setStatus(next, "1");
+		}
+	}
+
+	/** Switches the pen off: the link ends. */
+	public void powerOff() throws Exception {
+		visible = false;
+		socket.getInputStreamFeeder().close();
+	}
+
+	/** Runs the main looper until the app and the pen have nothing left to exchange. */
+	public void settle() throws InterruptedException {
+		int quiet = 0;
+		for (int i = 0; i < 300 && quiet < 5; i++) {
+			boolean busy = reading || !outbox.isEmpty() || !shadowOf(Looper.getMainLooper()).isIdle();
+			shadowOf(Looper.getMainLooper()).idle();
+			quiet = busy ? 0 : quiet + 1;
+			Thread.sleep(10);
+		}
+	}
+
+	private void write() {
+		try {
+			ObjectOutputStream out = new ObjectOutputStream(socket.getInputStreamFeeder());
+			out.flush();
+			while (true) {
+				out.writeObject(outbox.take());
+				out.flush();
+			}
+		} catch (Exception e) {
+			// link closed
+		}
+	}
+
+	private void read() {
+		try {
+			ObjectInputStream in = new ObjectInputStream(socket.getOutputStreamSink());
+			while (true) {
+				String message = (String) in.readObject();
+				reading = true;
+				received.add(message);
+				try {
+					answer(new JSONObject(message));
+				} catch (Exception e) {
+					// a message the pen cannot read gets no answer
+				}
+				reading = false;
+			}
+		} catch (Exception e) {
+			reading = false;
+		}
+	}
+
+	void answer(JSONObject message) throws Exception {
+		JSONObject data = message.optJSONObject("data");
+		DDBOperateType type = DDBOperateType.getEnumByCode(message.optInt("type"));
+		switch (type) {
+		case DDB_OPERATE_DEVICE_INFO:
+			user = data;
+			push(type, new JSONObject().put("allSpace", space(0)).put("surplusSpace", space(used()))
+					.put("level", level).put("version", version).put("penId", penId)
+					.put("macAddress", ADDRESS).put("wifiName", connectedWifi));
+			break;
+		case DDB_OPERATE_WIFI_SET:
+			String name = data.optString("name");
+			if (networks.containsKey(name) && networks.get(name).equals(data.optString("password"))) {
+				connectedWifi = name;
+				JSONObject waiting = find("3");
+				if (waiting != null && find("1") == null) {
+					setStatus(waiting, "1");
+				}
+			}
+			// fall through: the answer is the list with the joined network
+		case DDB_OPERATE_WIFI_LIST:
+		case DDB_OPERATE_REFRESH_WIFI:
+			JSONArray wifis = new JSONArray();
+			int strength = 4;
+			for (String ssid : networks.keySet()) {
+				wifis.put(new JSONObject().put("name", ssid).put("type", "WPA").put("level", String.valueOf(strength--))
+						.put("connected", ssid.equals(connectedWifi) ? "1" : "0"));
+			}
+			push(DDBOperateType.DDB_OPERATE_WIFI_LIST, wifis);
+			break;
+		case DDB_OPERATE_DOWNLOAD_LIST:
+			push(type, new JSONArray(new ArrayList<>(books.values())));
+			break;
+		case DDB_OPERATE_DOWNLOAD_ADD:
+			String id = data.optString("id");
+			if (!books.containsKey(id)) {
+				JSONObject book = new JSONObject().put("id", id).put("name", "图书" + id).put("photo", "")
+						.put("progress", 0).put("downloadSize", 0).put("totalSize", BOOK_SIZE).put("finish", "0");
+				books.put(id, book);
+				setStatus(book, !"".equals(connectedWifi) && find("1") == null ? "1" : "3");
+			}
+			break;
+		case DDB_OPERATE_DOWNLOAD_DELETE:
+			String ids = data.optString("ids");
+			if ("all".equals(ids)) {
+				books.clear();
+			} else {
+				for (String one : ids.split(",")) {
+					books.remove(one);
+				}
+			}
+			break;
+		case DDB_OPERATE_PAUSE_BOOK:
+		case DDB_OPERATE_DOWNLOADING_BOOK:
+			JSONObject book = books.get(data.optString("id"));
+			if (book != null && !"0".equals(book.optString("status"))) {
+				boolean pause = type == DDBOperateType.DDB_OPERATE_PAUSE_BOOK;
+				JSONObject current = find("1");
+				if (!pause && current != null && current != book) {
+					// one download at a time
+					current.put("status", "3");
+				}
+				setStatus(book, pause ? "2" : "1");
+			}
+			break;
+		case DDB_UPDATE_VOICE_TYPE:
+			voice = data.optString("voice", voice);
+			break;
+		case DDB_RETURN_PEN_UPDATE_STATE:
+			push(type, new JSONObject().put("static", newVersion != null && !"".equals(connectedWifi) ? "have_update_version" : "no_update_version"));
+			break;
+		case DDB_RETURN_PEN_DOWN_APP_PROGRESS:
+			if (newVersion != null && !"".equals(connectedWifi)) {
+				for (int progress = 0; progress <= 100; progress += 25) {
+					push(type, new JSONObject().put("progress", String.valueOf(progress)).put("static", "downloading"));
+				}
+				version = newVersion;
+				newVersion = null;
+			}
+			push(DDBOperateType.DDB_RETURN_PEN_DOWN_FINISH, new JSONObject().put("version", version));
+			break;
+		default:
+			break;
+		}
+	}
+
+	private void setStatus(JSONObject book, String status) throws Exception {
+		book.put("status", status);
+		pushUpdate(book);
+	}
+
+	private void pushUpdate(JSONObject book) throws Exception {
+		push(DDBOperateType.DDB_OPERATE_DOWNLOAD_UPDATE, new JSONObject(book.toString()).put("surplusSpace", space(used())));
+	}
+
+	private JSONObject find(String status) {
+		synchronized (books) {
+			for (JSONObject book : books.values()) {
+				if (status.equals(book.optString("status"))) {
+					return book;
+				}
+			}
+		}
+		return null;
+	}
+
+	private float used() {
+		float used = 0;
+		synchronized (books) {
+			for (JSONObject book : books.values()) {
+				used += book.optInt("downloadSize") / 1024f;
+			}
+		}
+		return used;
+	}
+
+	private static String space(float used) {
+		return String.format(java.util.Locale.US, "%.1fG", ALL_SPACE - used);
+	}
+}
