@@ -3,6 +3,7 @@ package com.jalnorio.readpen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,15 +20,23 @@ import com.jalnorio.usercenter.ViewIds;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 
+import pen.Pen;
+
 /**
- * The start: backend stand-in, then the launcher activity under Robolectric; prints the screen
+ * The start: backend and pen stand-ins, then the launcher activity under Robolectric; prints the screen
  * reached and writes target/start.png. With -Dstart.login=PHONE:PASSWORD it also signs in on the
  * sign-in screen and shows the next screen (target/start-signed-in.png).
  * Run: mvn -q test -Dexcl.rp=none -Dexcl.uc=none -Dtest=StartApp
@@ -36,9 +45,14 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.shared();
+    }
+
     @Test
     public void start() throws Exception {
-        BackendServer.shared();
+        Pen.install(RuntimeEnvironment.getApplication());
         Activity screen = follow(Robolectric.buildActivity(DDBSplashActivity.class).setup().get());
         show(screen, "start");
         String login = System.getProperty("start.login", "");
@@ -50,11 +64,21 @@ public class StartApp {
         }
     }
 
-    /** Lets the app run (the splash animation, HTTP answers) and opens each activity it starts. */
+    static final Map<String, ServiceController> services = new HashMap<String, ServiceController>();
+
+    /** Lets the app run (the splash animation, HTTP answers, the pen) and opens each activity and service it starts. */
     static Activity follow(Activity activity) throws Exception {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
+            Intent service;
+            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                String name = service.getComponent().getClassName();
+                if (!services.containsKey(name)) {
+                    services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), service).create());
+                }
+                services.get(name).startCommand(0, i);
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
@@ -72,8 +96,11 @@ public class StartApp {
         System.out.println("Screen: " + activity.getClass().getName() + "\nTexts:" + texts);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File file = new File("target/" + name + ".png");
-        file.getParentFile().mkdirs();
+        // the build directory (target/ unless -Dbuild.dir is given), where the build put the resources
+        Properties config = new Properties();
+        config.load(StartApp.class.getClassLoader().getResourceAsStream("com/android/tools/test_config.properties"));
+        File dir = new File(config.getProperty("android_resource_apk")).getParentFile();
+        File file = new File(dir, name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

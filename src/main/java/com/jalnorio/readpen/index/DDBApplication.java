@@ -30,6 +30,10 @@ public class DDBApplication extends MoocApplication {
         super.onCreate();
         instance = this;
         SessionState.context = getApplicationContext();
+        // 第三方登录、支付 SDK
+        SessionState.wxApi = com.tencent.b.b.h.c.a(this, SessionState.weixinAppId);
+        SessionState.tencent = com.tencent.tauth.c.a(SessionState.qqAppId, this);
+        SessionState.weiboSsoHandler = new com.sina.weibo.sdk.auth.a_2(this, SessionState.weiboAppId, "", "all");
         // 服务器地址由 readpen.server 设置
         String server = System.getProperty("readpen.server");
         if (server != null) {

@@ -20,6 +20,10 @@ import com.zaldevo.base.model.MCCommonResult.MCResultCode;
 import com.zaldevo.imooc.logic.util.AppConfig;
 import com.zaldevo.imooc.logic.util.Md5Utils;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -27,9 +31,10 @@ public class ReadpenRequestsTest extends ServerTestBase {
 
     @Test
     public void loginStoresTheAccountAndThePenGetsItsToken() throws Exception {
+        JSONObject account = backend.users.get("13800000001");
         DDBUserModel user = login("13800000001");
-        assertEquals("P0001", user.getBindDevice());
-        assertEquals("00:22:F4:21:C3:8A", PreferenceUtils.getValue("macAddress", ""));
+        assertEquals(account.getString("bindDevice"), user.getBindDevice());
+        assertEquals(account.getString("macAddress"), PreferenceUtils.getValue("macAddress", ""));
         assertEquals("13800000001", AppConfig.userId);
 
         BookCache.sendDeviceInfo();
@@ -119,5 +124,17 @@ public class ReadpenRequestsTest extends ServerTestBase {
         assertEquals("中关村大街1号", stored.getAddress());
         assertEquals(address.getId(), stored.getId());
         assertNull(new DDBAddressModel().modelWithData(""));
+    }
+
+    @Test
+    public void uploadedAvatarIsServedBack() throws Exception {
+        backend.users.put("13800000007", new JSONObject(backend.users.get("13800000001").toString()).put("loginId", "13800000007"));
+        login("13800000007");
+        File photo = File.createTempFile("head_photo", ".jpg");
+        Files.write(photo.toPath(), "JPEG".getBytes("UTF-8"));
+        call(() -> UserApi.getInstance().uploadUserPhoto(photo.getPath(), listener));
+        String url = ((DDBUserModel) list.get(0)).getPhoto();
+        assertEquals(url, PreferenceUtils.getValue("photo", ""));
+        assertEquals("JPEG", new String(new URL(url).openStream().readAllBytes(), "UTF-8"));
     }
 }

@@ -9,7 +9,6 @@ import com.jalnorio.readpen.ServerTestBase;
 import com.jalnorio.readpen.api.ShopRequest;
 import com.jalnorio.readpen.bean.DDBOrderModel;
 import com.jalnorio.readpen.bean.payBean.DDBWeiPayModel;
-import com.jalnorio.usercenter.config.SessionState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +34,6 @@ public class WeixinPayTest extends ServerTestBase {
 
     @Test
     public void unpaidOrderFailsAndStaysUnpaid() throws Exception {
-        SessionState.wxApi = com.tencent.b.b.h.c.a(RuntimeEnvironment.getApplication(), "wx");
         login("13800000001");
         pay();
         assertEquals(1, broadcasts("com.jalnorio.ddb.pay_fail_action").size());

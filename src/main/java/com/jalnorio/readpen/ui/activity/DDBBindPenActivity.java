@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.api.UserRequest;
 import com.jalnorio.readpen.device.PenConnector;
+import com.jalnorio.readpen.service.DDBCommunicateService;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.view.CommonDialog;
 import com.jalnorio.readpen.ui.view.RippleLayout;
@@ -72,6 +74,8 @@ public class DDBBindPenActivity extends DDBBaseFragmentActivity implements View.
         UserRequest.getInstance().fetchGrade(connectCallback);
         initRipple();
         registerConnectReceiver();
+        // 启动点读笔消息服务：搜索并连接点读笔
+        startService(new Intent(this, DDBCommunicateService.class));
     }
 
     private void initRipple() {
@@ -111,10 +115,10 @@ public class DDBBindPenActivity extends DDBBaseFragmentActivity implements View.
             PreferenceUtils.putValue("level", body.optString("level"));
             PreferenceUtils.putValue("version", body.optString("version"));
             PreferenceUtils.putValue("penId", body.optString("penId"));
-            PreferenceUtils.putValue("penmacaddress", body.optString("macAddress"));
+            PreferenceUtils.putValue("macAddress", body.optString("macAddress"));
             // Reads back the values just stored, with "" as default; optString already stores ""
             // for missing keys.
-            UserRequest.getInstance().bindDevice((String) PreferenceUtils.getValue("penId", ""), (String) PreferenceUtils.getValue("penmacaddress", ""), bindCallback);
+            UserRequest.getInstance().bindDevice((String) PreferenceUtils.getValue("penId", ""), (String) PreferenceUtils.getValue("macAddress", ""), bindCallback);
         } catch (JSONException e) {
             e.printStackTrace();
         }

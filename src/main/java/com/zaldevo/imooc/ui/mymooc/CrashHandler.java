@@ -174,11 +174,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             Log.e("tag", "finish crash sleep");
 		}
 
-        // Under Robolectric this process is the test JVM: the exception goes to the former handler.
-        if ("robolectric".equals(Build.FINGERPRINT)) {
-            if (mDefaultHandler != null) mDefaultHandler.uncaughtException(thread, ex);
-            return;
-        }
         Log.e("tag", "set exit, kill myself");
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);

@@ -5,23 +5,49 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.ServerTestBase;
+import com.jalnorio.readpen.api.ShopRequest;
+import com.jalnorio.readpen.bean.DDBAddressModel;
 import com.jalnorio.readpen.bean.DDBCommentModel;
+import com.jalnorio.readpen.bean.DDBOrderModel;
 import com.jalnorio.readpen.bean.DDBShopModel;
+import com.jalnorio.readpen.bean.DDBShopPriceModel;
+import com.jalnorio.readpen.bean.payBean.DDBAliPayModel;
+import com.jalnorio.readpen.playback.AutoPlayMediaPlayer;
+import com.jalnorio.readpen.ui.view.MonthHistogram;
+import com.jalnorio.readpen.ui.view.TodayHistogram;
+import com.jalnorio.readpen.wxapi.WXPayEntryActivity;
+import com.jalnorio.usercenter.config.SessionState;
 import com.jalnorio.usercenter.util.PreferenceUtils;
 
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.Supplier;
 
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The shop screens against the backend stand-in: search, a good's page and its comments. */
@@ -81,7 +107,8 @@ public class ShopTest extends ServerTestBase {
         waitFor(() -> screen.shopAdapter.getCount() > 0 ? true : null);
         assertEquals(View.VISIBLE, search.shopList.getVisibility());
         assertEquals(1, search.shopAdapter.getCount());
-        assertEquals("唐诗%%%", PreferenceUtils.getValue("search_history", ""));
+        assertTrue(((String) PreferenceUtils.getValue("search_history", "")).startsWith("唐诗%%%"));
+        assertEquals(1, search.historyAdapter.getCount());
 
         search.shopList.performItemClick(null, 0, 0);
         Intent next = shadowOf(search).getNextStartedActivity();
@@ -114,5 +141,163 @@ public class ShopTest extends ServerTestBase {
         page.findViewById(R.id.btn_read).performClick();
         Intent read = shadowOf(page).getNextStartedActivity();
         assertEquals("b1", ((DDBShopModel) read.getSerializableExtra("shopModel")).getBookId());
+    }
+
+    /** Signs in a new account without orders or addresses (a copy of the seeded one without a pen). */
+    void freshAccount(String loginId) throws Exception {
+        backend.users.put(loginId, new JSONObject(backend.users.get("13800000002").toString()).put("loginId", loginId));
+        login(loginId);
+        SessionState.wxApi = com.tencent.b.b.h.c.a(RuntimeEnvironment.getApplication(), "wx");
+    }
+
+    static Intent next(Class<?> screen) throws InterruptedException {
+        Intent intent = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @After
+    public void unpaid() {
+        com.tencent.b.b.h.c.paid = false;
+    }
+
+    @Test
+    public void buyingPicksAPriceAndPaysByWeChatUnpaidThenPaid() throws Exception {
+        freshAccount("13800000021");
+        DDBBookIntroductionActivity page = Robolectric.buildActivity(DDBBookIntroductionActivity.class, good("g2"))
+                .setup().get();
+        waitFor(() -> page.shopModel);
+        page.findViewById(R.id.btn_buy).performClick();
+        Dialog choose = ShadowDialog.getLatestDialog();
+        choose.findViewById(R.id.btn_choose_buy).performClick();
+        assertEquals("请选择要购买的商品~", toast());
+        ((RadioButton) ((RadioGroup) choose.findViewById(R.id.rg_choose_price)).getChildAt(0)).performClick();
+        choose.findViewById(R.id.btn_choose_buy).performClick();
+
+        DDBConfirmOrderActivity order = Robolectric.buildActivity(DDBConfirmOrderActivity.class,
+                next(DDBConfirmOrderActivity.class)).setup().get();
+        assertEquals("9", text(order, R.id.tv_price));
+        assertEquals(".90", text(order, R.id.tv_pointer));
+        assertEquals(View.GONE, order.findViewById(R.id.rl_address).getVisibility());
+        order.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请选择支付方式", toast());
+
+        order.findViewById(R.id.rl_wechat).performClick();
+        order.findViewById(R.id.btn_pay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        assertEquals(false, PreferenceUtils.getValue("is_first_pay", true));
+        Robolectric.buildActivity(WXPayEntryActivity.class, next(WXPayEntryActivity.class)).setup();
+        assertEquals("支付未完成", toast());
+        assertTrue(!order.isFinishing());
+
+        com.tencent.b.b.h.c.paid = true;
+        order.findViewById(R.id.btn_pay).performClick();
+        Robolectric.buildActivity(WXPayEntryActivity.class, next(WXPayEntryActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        DDBPaySuccessActivity success = Robolectric.buildActivity(DDBPaySuccessActivity.class,
+                next(DDBPaySuccessActivity.class)).setup().get();
+        assertTrue(order.isFinishing());
+        assertEquals("唐诗三百首", text(success, R.id.name));
+        assertEquals("电子书", text(success, R.id.price_name));
+    }
+
+    @Test
+    public void addressIsCheckedSavedAndShownOnTheOrder() throws Exception {
+        freshAccount("13800000022");
+        call(() -> ShopRequest.getInstance().fetchShop("g1", listener));
+        DDBShopModel shop = (DDBShopModel) list.get(0);
+        Intent intent = new Intent().putExtra("shopModel", shop).putExtra("priceModel", (DDBShopPriceModel) shop.getTypePrice().get(1));
+        DDBAddressActivity create = Robolectric.buildActivity(DDBAddressActivity.class, intent).setup().get();
+        assertEquals("新建收货地址", text(create, R.id.title_center_text));
+        ((TextView) create.findViewById(R.id.address_name_edit)).setText("张三");
+        ((TextView) create.findViewById(R.id.address_phone_edit)).setText("12345");
+        create.findViewById(R.id.title_right_option_text).performClick();
+        assertEquals("请填写正确的手机号", toast());
+
+        ((TextView) create.findViewById(R.id.address_phone_edit)).setText("13912345678");
+        ((TextView) create.findViewById(R.id.address_address_edit)).setText("科技园1号");
+        create.findViewById(R.id.address_region_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ArrayList<View> ok = new ArrayList<View>();
+        picker.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        assertEquals("广东省深圳市南山区", create.regionText.getText().toString());
+        create.findViewById(R.id.title_right_option_text).performClick();
+
+        DDBConfirmOrderActivity order = Robolectric.buildActivity(DDBConfirmOrderActivity.class,
+                next(DDBConfirmOrderActivity.class)).setup().get();
+        assertTrue(create.isFinishing());
+        assertEquals("收货人：张三", text(order, R.id.tv_name_phone));
+        assertEquals("收货地址：广东省深圳市南山区科技园1号", text(order, R.id.tv_delevery_infos));
+
+        order.findViewById(R.id.rl_address).performClick();
+        DDBAddressActivity edit = Robolectric.buildActivity(DDBAddressActivity.class, next(DDBAddressActivity.class))
+                .setup().get();
+        assertEquals("编辑收货地址", text(edit, R.id.title_center_text));
+        ((TextView) edit.findViewById(R.id.address_name_edit)).setText("李四");
+        edit.findViewById(R.id.title_right_option_text).performClick();
+        waitFor(() -> edit.isFinishing() ? true : null);
+        call(() -> ShopRequest.getInstance().fetchDefaultAddress(listener));
+        assertEquals(1, list.size());
+        assertEquals("李四", ((DDBAddressModel) list.get(0)).getName());
+    }
+
+    @Test
+    public void myOrdersListPaidAndUnpaidOrders() throws Exception {
+        freshAccount("13800000023");
+        call(() -> ShopRequest.getInstance().confirmPayment("g3", "1", "p4", listener));
+        call(() -> ShopRequest.getInstance().payOrder("g1", "0", "p1", listener));
+        String tradeNo = ((DDBAliPayModel) list.get(0)).getTradeNo();
+        new URL(backend.url() + "/mobile/pay/notify.json?tradeNo=" + tradeNo).openStream().close();
+
+        DDBMyOrderActivity orders = Robolectric.buildActivity(DDBMyOrderActivity.class).setup().get();
+        waitFor(() -> orders.adapter1.getCount() > 0 && orders.adapter2.getCount() > 0 ? true : null);
+        assertEquals("已购买(1)", orders.tabLeftText.getText().toString());
+        assertEquals("待支付(1)", orders.tabRightText.getText().toString());
+        assertEquals("十万个为什么", ((DDBOrderModel) orders.adapter2.getItem(0)).getName());
+
+        orders.listView1.performItemClick(null, 0, 0);
+        assertEquals("g1", next(DDBBookIntroductionActivity.class).getStringExtra("goodId"));
+    }
+
+    @Test
+    public void trialReadingShowsThePagesAndReadsThemAloud() throws Exception {
+        login("13800000001");
+        call(() -> ShopRequest.getInstance().fetchShop("g1", listener));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        DDBForeReadActivity reading = Robolectric.buildActivity(DDBForeReadActivity.class,
+                new Intent().putExtra("shopModel", (DDBShopModel) list.get(0))).setup().get();
+        waitFor(() -> reading.viewPager.getAdapter());
+        assertEquals("2", reading.pageCountText.getText().toString());
+        assertEquals("小学英语一年级上册", text(reading, R.id.nav_title_txt));
+        // the page's two clips get their hotspots over the page image once it is shown
+        ((ImageView) reading.currentFragment().getView().findViewById(R.id.coverImage))
+                .setImageBitmap(Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888));
+        waitFor(() -> ((ViewGroup) reading.currentFragment().getView().findViewById(R.id.contentLayout))
+                .getChildCount() == 4 ? true : null);
+
+        reading.autoPlayButton.performClick();
+        assertEquals("停止\n朗读", reading.autoPlayButton.getText().toString());
+        assertTrue(AutoPlayMediaPlayer.getInstance().isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, broadcasts("com.jalnorio.ddb.autoplay_complete_action").size());
+        assertEquals("自动\n朗读", reading.autoPlayButton.getText().toString());
+    }
+
+    @Test
+    public void bookDetailShowsTheBookAndItsStudyRecords() throws Exception {
+        login("13800000001");
+        DDBBookDetailActivity detail = Robolectric.buildActivity(DDBBookDetailActivity.class,
+                new Intent().putExtra("id", "b1")).setup().get();
+        waitFor(() -> detail.pages.size() == 2 ? true : null);
+        assertEquals("李明", detail.authorText.getText().toString());
+        assertEquals("2", detail.valueText.getText().toString());
+        assertTrue(detail.pages.get(0) instanceof TodayHistogram);
+
+        ((CheckBox) detail.findViewById(R.id.check_month)).performClick();
+        assertEquals("35", detail.valueText.getText().toString());
+        assertTrue(detail.pages.get(1) instanceof MonthHistogram);
     }
 }

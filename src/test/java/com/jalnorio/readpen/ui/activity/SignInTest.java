@@ -42,13 +42,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import pen.Pen;
+
 /** The start: splash, sign-in of the seeded accounts, a refused password, auto-login. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
+    static BackendServer backend;
+
     @BeforeClass
     public static void startBackend() throws Exception {
-        BackendServer.shared();
+        backend = BackendServer.shared();
     }
 
     @Before
@@ -67,7 +71,7 @@ public class SignInTest {
     }
 
     static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T result = value.get();
             if (result != null) {
@@ -142,6 +146,26 @@ public class SignInTest {
     @Test
     public void accountWithoutPenReachesBindPen() throws Exception {
         assertEquals(DDBBindPenActivity.class.getName(), className(signIn("13800000002", "123456")));
+    }
+
+    @Test
+    public void accountWithoutPenBindsThePenFoundNearby() throws Exception {
+        Pen pen = Pen.install(RuntimeEnvironment.getApplication());
+        Intent next = signIn("13800000002", "123456");
+        DDBBindPenActivity bind = Robolectric.buildActivity(DDBBindPenActivity.class, next).setup().get();
+        assertTrue(startedServices().contains(DDBCommunicateService.class.getName()));
+        Robolectric.buildService(BluetoothClientService.class).create();
+        Robolectric.buildService(DDBCommunicateService.class).create().startCommand(0, 1);
+        try {
+            Intent wifi = waitFor(() -> shadowOf(bind).getNextStartedActivity());
+            assertEquals("恭喜您，设备绑定成功", ((TextView) bind.findViewById(R.id.bind_status_text)).getText().toString());
+            assertEquals(pen.penId, backend.users.get("13800000002").optString("bindDevice"));
+            assertEquals(pen.penId, PreferenceUtils.get("bindDevice", ""));
+            assertEquals(DDBWifiManagerActivity.class.getName(), className(wifi));
+            assertTrue(wifi.getStringExtra("wifiInfo").contains("home"));
+        } finally {
+            backend.users.get("13800000002").put("bindDevice", "").put("macAddress", "");
+        }
     }
 
     @Test

@@ -75,7 +75,7 @@ public class UCUserInfoActivityTest extends UserCentreTestBase {
         assertEquals(200, crop.getIntExtra("outputX", 0));
         Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", photo));
-        waitFor(() -> !user.optString("photo").isEmpty());
+        waitFor(() -> !"".equals(PreferenceUtils.get("photo", "")));
         assertEquals(user.getString("photo"), PreferenceUtils.get("photo", ""));
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Intent broadcast = sent.get(sent.size() - 1);
