@@ -51,7 +51,7 @@ public class DDBCommunicateService extends Service{
 		
         PenConnector.reconnect();
 		// a later start replaces the receiver of the earlier one (else each pen message is relayed twice)
-		if (receiverRegistered) {
+		if (msgReceiver != null) {
 			this.unregisterReceiver(this.msgReceiver);
 		}
         msgReceiver = new BluetoothMsgReceiver();

@@ -45,4 +45,10 @@ public class ViewListPagerAdapter extends PagerAdapter {
     public int getCount() {
         return views.size();
     }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // A page may move when the list changes, so the pager lays every page out again.
+        return POSITION_NONE;
+    }
 }

@@ -291,7 +291,7 @@ public class ShopTest extends ServerTestBase {
         login("13800000001");
         DDBBookDetailActivity detail = Robolectric.buildActivity(DDBBookDetailActivity.class,
                 new Intent().putExtra("id", "b1")).setup().get();
-        waitFor(() -> detail.pages.size() == 2 ? true : null);
+        waitFor(() -> detail.pages.size() == 2 && detail.authorText.length() > 0 ? true : null);
         assertEquals("李明", detail.authorText.getText().toString());
         assertEquals("2", detail.valueText.getText().toString());
         assertTrue(detail.pages.get(0) instanceof TodayHistogram);
