@@ -272,11 +272,20 @@ public class ShopTest extends ServerTestBase {
         waitFor(() -> reading.viewPager.getAdapter());
         assertEquals("2", reading.pageCountText.getText().toString());
         assertEquals("小学英语一年级上册", text(reading, R.id.nav_title_txt));
-        // the page's two clips get their hotspots over the page image once it is shown
-        ((ImageView) reading.currentFragment().getView().findViewById(R.id.coverImage))
-                .setImageBitmap(Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888));
-        waitFor(() -> ((ViewGroup) reading.currentFragment().getView().findViewById(R.id.contentLayout))
-                .getChildCount() == 4 ? true : null);
+        // the page's two clips get their hotspots over the page image once it is shown (the
+        // stand-in serves no page image, so the test shows one)
+        Bitmap image = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        waitFor(() -> {
+            View page = reading.currentFragment().getView();
+            if (page == null) {
+                return null;
+            }
+            ImageView cover = (ImageView) page.findViewById(R.id.coverImage);
+            if (cover.getDrawable() == null) {
+                cover.setImageBitmap(image);
+            }
+            return ((ViewGroup) page.findViewById(R.id.contentLayout)).getChildCount() == 4 ? true : null;
+        });
 
         reading.autoPlayButton.performClick();
         assertEquals("停止\n朗读", reading.autoPlayButton.getText().toString());
