@@ -42,15 +42,20 @@ class ReadpenEndpoints {
 		});
 	}
 
-	static void register(BackendServer backend) {
+	static void register(BackendServer backend) throws Exception {
 		new ReadpenEndpoints(backend).routes();
 	}
 
-	void routes() {
+	void routes() throws Exception {
 		JSONArray books = seed.optJSONArray("books");
 		for (int i = 0; books != null && i < books.length(); i++) {
-			if (books.optJSONObject(i).optJSONArray("pages").length() > 0) {
+			JSONArray pages = books.optJSONObject(i).optJSONArray("pages");
+			if (pages.length() > 0) {
 				backend.store(books.optJSONObject(i).optString("id") + ".wav", silence(12100));
+			}
+			backend.store(books.optJSONObject(i).optString("id") + ".png", picture(0x6688AA));
+			for (int p = 0; p < pages.length(); p++) {
+				backend.store(pages.optJSONObject(p).optString("photo").substring(7), picture(0xF4EEDC));
 			}
 		}
 		backend.route("/center/mobile/mobileLogin_login.action", request -> {
@@ -318,6 +323,19 @@ class ReadpenEndpoints {
 			to.put(key, from.opt(key) == null ? "" : from.opt(key));
 		}
 		return to;
+	}
+
+	/** A plain picture (PNG, one colour) for a cover or page. */
+	static byte[] picture(int rgb) throws Exception {
+		java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+		for (int y = 0; y < 400; y++) {
+			for (int x = 0; x < 300; x++) {
+				image.setRGB(x, y, rgb);
+			}
+		}
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		javax.imageio.ImageIO.write(image, "png", out);
+		return out.toByteArray();
 	}
 
 	/** A WAV file (8 kHz, 8 bit, mono) of silence with the given number of sample bytes. */

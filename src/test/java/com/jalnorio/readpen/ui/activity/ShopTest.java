@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -272,17 +270,11 @@ public class ShopTest extends ServerTestBase {
         waitFor(() -> reading.viewPager.getAdapter());
         assertEquals("2", reading.pageCountText.getText().toString());
         assertEquals("小学英语一年级上册", text(reading, R.id.nav_title_txt));
-        // the page's two clips get their hotspots over the page image once it is shown (the
-        // stand-in serves no page image, so the test shows one)
-        Bitmap image = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        // the page's two clips get their hotspots over the page image once it is shown
         waitFor(() -> {
             View page = reading.currentFragment().getView();
             if (page == null) {
                 return null;
-            }
-            ImageView cover = (ImageView) page.findViewById(R.id.coverImage);
-            if (cover.getDrawable() == null) {
-                cover.setImageBitmap(image);
             }
             return ((ViewGroup) page.findViewById(R.id.contentLayout)).getChildCount() == 4 ? true : null;
         });
