@@ -37,7 +37,7 @@ import org.json.JSONObject;
  */
 public class DDBBindPenActivity extends DDBBaseFragmentActivity implements View.OnClickListener {
 
-    private List devices;
+    List devices;
     private BroadcastReceiver receiver;
 
     private RelativeLayout bindLayout;
@@ -98,6 +98,7 @@ public class DDBBindPenActivity extends DDBBaseFragmentActivity implements View.
         filter.addAction("com.jalnorio.app_connect_success_action");
         filter.addAction("com.jalnorio.get_pen_info_action");
         filter.addAction("com.jalnorio.get_wifi_list_action");
+        filter.addAction("ACTION_FOUND_DEVICE");
         // One receiver handles all three actions; it is registered once here and unregistered in
         // onDestroy.
         registerReceiver(receiver, filter);

@@ -485,6 +485,6 @@ public class DDBDownloadManagerActivity extends DDBBaseFragmentActivity implemen
         deleteText.setVisibility(View.VISIBLE);
         deleteText.setText("删除（" + selectedCount + "）");
         adapter.notifyDataSetChanged();
-        return false;
+        return true;
     }
 }

@@ -31,7 +31,7 @@ public class PicTxtWebviewActivity extends MyBaseActivity implements ForeReadLis
 
   @Override
   public void onResult(MCServiceResult result, List list) {
-    if (loadingDialog != null) loadingDialog.dismiss();
+    loadingDialog.dismiss();
     if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
       if ((list != null) && (list.size() > 0)) {
         MCResourceModel picResourceModel = (MCResourceModel) list.get(0);
@@ -57,11 +57,9 @@ public class PicTxtWebviewActivity extends MyBaseActivity implements ForeReadLis
     if (bundle != null) {
       sectionModel = (MCSectionModel) bundle.getSerializable("");
     }
-    if (sectionModel != null) {
     WebViewHelper.loadHtmlContent(sectionModel.getNote(), webView, this);
     BaseTitleView baseTV = (BaseTitleView) this.findViewById(ViewIds.rl_titile);
     baseTV.setTitle(sectionModel.getOrgName());
-    }
   }
 
   @Override
