@@ -24,7 +24,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +63,8 @@ public class Pen {
 	public final List<String> received = Collections.synchronizedList(new ArrayList<String>());
 
 	private final LinkedBlockingQueue<String> outbox = new LinkedBlockingQueue<>();
-	private final ShadowBluetoothSocket socket;
+	private ShadowBluetoothSocket socket;
+	private Thread writer;
 	private volatile boolean reading;
 
 	/** Puts the pen in range of the app: it answers discovery and waits on the socket the app will connect. */
@@ -74,15 +77,7 @@ public class Pen {
 		networks.put("office", "abcdefgh");
 		device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);
 		shadowOf(device).setName(NAME);
-		// Robolectric hands every RFCOMM client the same socket, so this is the one the app connects
-		BluetoothSocket appSocket = device.createRfcommSocketToServiceRecord(BluetoothHelper.SERVICE_UUID);
-		socket = (ShadowBluetoothSocket) Shadow.extract(appSocket);
-		Thread writer = new Thread(this::write, "pen-writer");
-		Thread reader = new Thread(this::read, "pen-reader");
-		writer.setDaemon(true);
-		reader.setDaemon(true);
-		writer.start();
-		reader.start();
+		link();
 		context.registerReceiver(new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context c, Intent intent) {
@@ -134,7 +129,27 @@ public class Pen {
 	/** Switches the pen off: the link ends. */
 	public void powerOff() throws Exception {
 		visible = false;
+		writer.interrupt();
 		socket.getInputStreamFeeder().close();
+	}
+
+	/** Switches the pen on again: it answers discovery and waits on a new socket. */
+	public void powerOn() throws Exception {
+		ReflectionHelpers.setStaticField(ShadowBluetoothDevice.class, "bluetoothSocket", null);
+		link();
+		visible = true;
+	}
+
+	private void link() throws Exception {
+		// Robolectric hands every RFCOMM client the same socket, so this is the one the app connects
+		BluetoothSocket appSocket = device.createRfcommSocketToServiceRecord(BluetoothHelper.SERVICE_UUID);
+		socket = (ShadowBluetoothSocket) Shadow.extract(appSocket);
+		writer = new Thread(this::write, "pen-writer");
+		Thread reader = new Thread(this::read, "pen-reader");
+		writer.setDaemon(true);
+		reader.setDaemon(true);
+		writer.start();
+		reader.start();
 	}
 
 	/** Runs the main looper until the app and the pen have nothing left to exchange. */
@@ -203,9 +218,9 @@ public class Pen {
 		case DDB_OPERATE_WIFI_LIST:
 		case DDB_OPERATE_REFRESH_WIFI:
 			JSONArray wifis = new JSONArray();
-			int strength = 4;
+			int strength = -20; // dBm
 			for (String ssid : networks.keySet()) {
-				wifis.put(new JSONObject().put("name", ssid).put("type", "WPA").put("level", String.valueOf(strength--))
+				wifis.put(new JSONObject().put("name", ssid).put("type", "3").put("level", String.valueOf(strength -= 20))
 						.put("connected", ssid.equals(connectedWifi) ? "1" : "0"));
 			}
 			push(DDBOperateType.DDB_OPERATE_WIFI_LIST, wifis);

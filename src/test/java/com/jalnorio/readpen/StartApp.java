@@ -39,7 +39,7 @@ import pen.Pen;
  * The start: backend and pen stand-ins, then the launcher activity under Robolectric; prints the screen
  * reached and writes target/start.png. With -Dstart.login=PHONE:PASSWORD it also signs in on the
  * sign-in screen and shows the next screen (target/start-signed-in.png).
- * Run: mvn -q test -Dexcl.rp=none -Dexcl.uc=none -Dtest=StartApp
+ * Run: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

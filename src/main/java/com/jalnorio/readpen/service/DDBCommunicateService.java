@@ -50,7 +50,7 @@ public class DDBCommunicateService extends Service{
 		LogUtil.log("DDBCommunicateService", " onStartCommand");
 		
         PenConnector.reconnect();
-		// a later start replaces the receiver of the earlier one (else each pen message is relayed twice)
+		// 再次启动时先注销上次注册的接收器，否则每条笔消息会转发两次
 		if (msgReceiver != null) {
 			this.unregisterReceiver(this.msgReceiver);
 		}

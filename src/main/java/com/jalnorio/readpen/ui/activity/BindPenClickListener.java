@@ -13,6 +13,6 @@ class BindPenClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		PenConnector.startDiscovery();
+		PenConnector.connect();
 	}
 }

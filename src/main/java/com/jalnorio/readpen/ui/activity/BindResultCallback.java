@@ -1,7 +1,6 @@
 package com.jalnorio.readpen.ui.activity;
 
 import com.jalnorio.readpen.device.BookCache;
-import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.model.MCCommonResult;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.imooc.logic.model.MCServiceResult;
@@ -10,7 +9,7 @@ import com.zaldevo.uikit.toast.ToastUtil;
 import java.util.List;
 
 /**
- * Result of binding the pen to the account: on success the pen id becomes the bound device and
+ * Result of binding the pen to the account: on success the screen shows it and
  * the pen's Wi-Fi list is requested.
  */
 class BindResultCallback implements ForeReadListener {
@@ -23,7 +22,6 @@ class BindResultCallback implements ForeReadListener {
     @Override
     public void onResult(MCServiceResult result, List list) {
         if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
-            PreferenceUtils.putValue("bindDevice", PreferenceUtils.getValue("penId", ""));
             activity.showBindSuccess();
             BookCache.listWifi();
         } else {

@@ -15,7 +15,7 @@ import com.jalnorio.readpen.bean.DDBShopModel;
 import com.jalnorio.readpen.bean.DDBShopPriceModel;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.view.BaseTitleView;
-import com.jalnorio.readpen.ui.view.LoadingDialog;
+import com.jalnorio.usercenter.ui.view.LoadingDialog;
 import com.jalnorio.readpen.ui.view.TitleCallback;
 import com.jalnorio.usercenter.util.PhoneValidator;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;

@@ -145,7 +145,7 @@ public class DDBBindPenActivity extends DDBBaseFragmentActivity implements View.
                         }
                         // 按名称或地址找到点读笔后去连接
                         if (device.getName() != null && (device.getName().contains("RDK-C38A") || (device.getAddress().contains("00:22:F4:21:C3:8A")))) {
-                            PenConnector.connectDevice(device);
+                            PenConnector.connect(device);
                             LogUtil.error("test", getPageName() + "去连接: " + device.getName() + " address " + device.getAddress());
                             ToastUtil.showDebugToast("去连接: " + device.getName());
                         }

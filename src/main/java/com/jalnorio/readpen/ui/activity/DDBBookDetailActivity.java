@@ -18,7 +18,7 @@ import com.jalnorio.readpen.device.BookCache;
 import com.jalnorio.readpen.ui.adapter.ViewListPagerAdapter;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.view.BaseTitleView;
-import com.jalnorio.readpen.ui.view.LoadingDialog;
+import com.jalnorio.usercenter.ui.view.LoadingDialog;
 import com.jalnorio.readpen.ui.view.MonthHistogram;
 import com.jalnorio.readpen.ui.view.TodayHistogram;
 import com.jalnorio.readpen.util.TimeFormatter;

@@ -17,7 +17,7 @@ import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.view.BaseTitleView;
 import com.jalnorio.readpen.ui.view.DDBRecommendGoodView;
 import com.jalnorio.readpen.ui.view.ListViewForScrollView;
-import com.jalnorio.readpen.ui.view.LoadingDialog;
+import com.jalnorio.usercenter.ui.view.LoadingDialog;
 import com.jalnorio.readpen.ui.view.ShopChooseDialog;
 import com.zaldevo.base.adapter.BaseAdapter2;
 import com.zaldevo.base.asyncimage.MCImageView;

@@ -20,7 +20,7 @@ import com.jalnorio.readpen.bean.DDBShopPriceModel;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.view.BaseTitleView;
 import com.jalnorio.readpen.ui.view.CommonDialog;
-import com.jalnorio.readpen.ui.view.LoadingDialog;
+import com.jalnorio.usercenter.ui.view.LoadingDialog;
 import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.asyncimage.MCImageView;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;

@@ -18,7 +18,7 @@ import com.jalnorio.readpen.playback.AutoPlayMediaPlayer;
 import com.jalnorio.readpen.ui.adapter.FragmentListAdapter;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.fragment.ForeReadContentFragment;
-import com.jalnorio.readpen.ui.view.LoadingDialog;
+import com.jalnorio.usercenter.ui.view.LoadingDialog;
 import com.jalnorio.readpen.ui.view.ScrollableViewPager;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
@@ -36,7 +36,7 @@ public class DDBForeReadActivity extends DDBBaseFragmentActivity implements
 	private RelativeLayout backLayout;
 	ArrayList pageModels = new ArrayList();
 	ArrayList pageFragments = new ArrayList();
-	com.jalnorio.readpen.ui.view.LoadingDialog loadingDialog;
+	LoadingDialog loadingDialog;
 	private DDBShopModel shopModel;
 
 	private void initViews() {

@@ -14,7 +14,7 @@ import com.jalnorio.readpen.api.ShopRequest;
 import com.jalnorio.readpen.ui.adapter.ViewPagerAdapter;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.view.BaseTitleView;
-import com.jalnorio.readpen.ui.view.LoadingDialog;
+import com.jalnorio.usercenter.ui.view.LoadingDialog;
 import com.zaldevo.base.adapter.BaseAdapter2;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 

@@ -6,7 +6,7 @@ import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.api.ShopRequest;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.view.BaseTitleView;
-import com.jalnorio.readpen.ui.view.LoadingDialog;
+import com.jalnorio.usercenter.ui.view.LoadingDialog;
 import com.jalnorio.readpen.ui.view.xlistview.XListView;
 import com.jalnorio.readpen.ui.view.xlistview.XListViewListener;
 import com.zaldevo.base.adapter.BaseAdapter2;

@@ -39,7 +39,7 @@ public class DDBSplashActivity extends DDBBaseActivity {
                 intent = new Intent(DDBSplashActivity.this, DDBBindPenActivity.class);
                 startActivity(intent);
             } else {
-                PenConnector.startDiscovery();
+                PenConnector.connect();
                 intent = new Intent(DDBSplashActivity.this, DDBMainActivity.class);
                 startActivity(intent);
                 startService(new Intent(DDBSplashActivity.this, DDBCommunicateService.class));

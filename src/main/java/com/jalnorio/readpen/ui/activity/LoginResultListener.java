@@ -33,7 +33,7 @@ class LoginResultListener implements ForeReadListener {
                 Intent intent = new Intent(activity, DDBBindPenActivity.class);
                 activity.startActivity(intent);
             } else {
-                PenConnector.startDiscovery();
+                PenConnector.connect();
                 Intent intent = new Intent(activity, DDBMainActivity.class);
                 activity.startActivity(intent);
                 activity.startService(new Intent(activity, DDBCommunicateService.class));

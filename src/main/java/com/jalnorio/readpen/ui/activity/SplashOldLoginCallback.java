@@ -28,11 +28,11 @@ implements ForeReadListener
 public void onResult(MCServiceResult result,
       List items)
   {
-    LogUtil.debug("test", this.splashActivity.getPageName() + "" + result.getResultCode() + " " + result.getResultDesc());
+    LogUtil.log("test", this.splashActivity.getPageName() + "" + result.getResultCode() + " " + result.getResultDesc());
     if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS)
     {
       DDBUserModel user = (DDBUserModel)items.get(0);
-      LogUtil.debug("test", "success" + user.getLoginId());
+      LogUtil.log("test", "success" + user.getLoginId());
       if ("".equals(user.getBindDevice()))
       {
         Intent intent = new Intent(this.splashActivity, DDBBindPenActivity.class);
@@ -40,12 +40,12 @@ public void onResult(MCServiceResult result,
       }
       else
       {
-        PenConnector.startDiscovery();
+        PenConnector.connect();
         Intent intent = new Intent(this.splashActivity, DDBMainActivity.class);
         this.splashActivity.startActivity(intent);
         this.splashActivity.startService(new Intent(this.splashActivity, DDBCommunicateService.class));
       }
-      LogUtil.debug("test", this.splashActivity.getPageName() + "" + items.toString());
+      LogUtil.log("test", this.splashActivity.getPageName() + "" + items.toString());
      
     }
     else

@@ -9,7 +9,7 @@ import android.widget.MediaController;
 import android.widget.VideoView;
 
 import com.jalnorio.readpen.R;
-import com.jalnorio.readpen.ui.view.LoadingDialog;
+import com.jalnorio.usercenter.ui.view.LoadingDialog;
 
 public class VideoActivity extends Activity implements MediaPlayer.OnPreparedListener,
         View.OnClickListener {

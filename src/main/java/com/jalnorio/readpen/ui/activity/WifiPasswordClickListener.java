@@ -28,7 +28,7 @@ class WifiPasswordClickListener implements View.OnClickListener {
 			this.activity.wifiInfo.put("name", this.wifiModel.getName());
 			this.activity.wifiInfo.put("password", password);
 			this.activity.wifiInfo.put("type", this.wifiModel.getType());
-			LogUtil.debug("test", this.activity.getPageName() + ""
+			LogUtil.log("test", this.activity.getPageName() + ""
 					+ this.wifiModel.getName());
 			this.activity.connectToWifi();
 		} catch (Exception e) {

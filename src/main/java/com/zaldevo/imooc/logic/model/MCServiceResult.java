@@ -7,7 +7,7 @@ import com.zaldevo.base.model.MCCommonResult;
  */
 public class MCServiceResult extends MCCommonResult {
 
-    public MCServiceResult(MCResultCode resultCode, String resultDesc) {
-        super(resultCode, resultDesc);
-    }
+	public MCServiceResult(MCResultCode resultCode, String resultDesc) {
+		super(resultCode, resultDesc);
+	}
 }

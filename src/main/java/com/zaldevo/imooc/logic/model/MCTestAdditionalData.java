@@ -9,6 +9,6 @@ import com.zaldevo.base.model.AbstractModel;
  */
 public class MCTestAdditionalData extends AbstractModel {
 
-    public MCTestAdditionalData(Parcel source) {
-    }
+	public MCTestAdditionalData(Parcel source) {
+	}
 }

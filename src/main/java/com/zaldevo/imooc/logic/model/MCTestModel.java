@@ -11,25 +11,25 @@ import org.json.JSONObject;
  */
 public class MCTestModel extends DataModel {
 
-    public MCTestModel() {
-    }
+	public MCTestModel() {
+	}
 
-    public MCTestModel(Parcel source) {
-    }
+	public MCTestModel(Parcel source) {
+	}
 
-    @Override
-    public String getId() {
-        return id;
-    }
+	@Override
+	public String getId() {
+		return id;
+	}
 
-    @Override
-    public DataModel modelWithData(Object data) {
-        MCTestModel model = new MCTestModel();
-        try {
-            model.id = new JSONObject(data.toString()).optString("id");
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return model;
-    }
+	@Override
+	public DataModel modelWithData(Object data) {
+		MCTestModel model = new MCTestModel();
+		try {
+			model.id = new JSONObject(data.toString()).optString("id");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return model;
+	}
 }

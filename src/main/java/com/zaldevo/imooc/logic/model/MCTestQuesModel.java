@@ -7,6 +7,6 @@ import android.os.Parcel;
  */
 public class MCTestQuesModel {
 
-    public MCTestQuesModel(Parcel source) {
-    }
+	public MCTestQuesModel(Parcel source) {
+	}
 }

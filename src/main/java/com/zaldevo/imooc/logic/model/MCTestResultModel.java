@@ -7,6 +7,6 @@ import android.os.Parcel;
  */
 public class MCTestResultModel {
 
-    public MCTestResultModel(Parcel source) {
-    }
+	public MCTestResultModel(Parcel source) {
+	}
 }

@@ -7,6 +7,6 @@ import android.os.Parcel;
  */
 public class MCTestStatisticInfo {
 
-    public MCTestStatisticInfo(Parcel source) {
-    }
+	public MCTestStatisticInfo(Parcel source) {
+	}
 }

@@ -88,6 +88,6 @@ public class ApiUrls {
    }
 
    private String getPathPrefix() {
-      return AppConfig.pathPrefix;
+      return AppConfig.pathSeparator;
    }
 }

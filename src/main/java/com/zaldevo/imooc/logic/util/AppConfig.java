@@ -7,7 +7,7 @@ public class AppConfig {
     public static String sessionToken = null;
     public static String deviceId = null;
     public static boolean autoLogin = true;
-    public static String serverHost = System.getProperty("readpen.server");
+    public static String serverHost = null;
     public static String pathSeparator = "/";
     public static String pathPrefix = "";
     public static boolean debugMode = false;

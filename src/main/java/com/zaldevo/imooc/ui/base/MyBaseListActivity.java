@@ -24,7 +24,7 @@ public abstract class MyBaseListActivity extends MyBaseActivity implements Adapt
     public BaseAdapter2 adapter;
     public MCPullToRefreshView refreshView;
     
-    protected TitleActionCallback rightTextListener;
+    private TitleActionCallback rightTextListener;
     /**
      * Paging starts at 1.
      */
@@ -66,7 +66,6 @@ public abstract class MyBaseListActivity extends MyBaseActivity implements Adapt
 		refreshView.setOnFooterRefreshListener(this);
 		refreshView.setOnItemClickListener(this);
 		refreshView.setDataAdapter(adapter);
-		adapter.registerDataSetObserver(new TipHideObserver(this.toString()));
 		if(autoLoad){
 			showTip();
 			loadData();

@@ -60,7 +60,7 @@ public abstract class MyBaseV4ListFragment extends MyBaseV4Fragment implements A
      * Entries are cast to String when building the filter; FragmentActionReceiver also checks
      * against this list.
      */
-    protected List actions;
+    List actions;
     public abstract void initData();
     
     @Override
@@ -69,7 +69,6 @@ public abstract class MyBaseV4ListFragment extends MyBaseV4Fragment implements A
         // returns.
         loadData();
     	refreshView.setDataAdapter(adapter);
-    	adapter.registerDataSetObserver(new TipHideObserver(this.toString()));
     	showTip();
         initData();
         // A receiver is registered only when initData leaves a non-empty actions list.

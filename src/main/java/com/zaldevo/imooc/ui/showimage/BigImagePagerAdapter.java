@@ -50,8 +50,6 @@ class BigImagePagerAdapter extends PagerAdapter {
 		}
 		imageView.setImageUrl((String) itemPath, MCCacheManager.getInstance().getImageLoader(),0,0, true, ImageType.RECTANGULAR_IMAGE,new BigImageProcessor(this));
 		imageView.setOnViewTapListener(new BigImageTapListener(this));
-		// The page's position is its tag, so the activity can find the page shown.
-		imageView.setTag(position);
 		
 		// The save menu on long press is offered only when the page was opened with a path list
 		// and no single path.

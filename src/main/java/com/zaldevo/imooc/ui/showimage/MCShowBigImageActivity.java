@@ -7,7 +7,6 @@ import app.resource.StringIds;
 import app.resource.StyleRes;
 import app.resource.ViewIds;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
@@ -152,13 +151,12 @@ public class MCShowBigImageActivity extends MyBaseActivity implements View.OnCli
 		int id = view.getId();
 		if (id ==  ViewIds.saveimage) {
 			if (viewPager != null && imagePaths != null && imagePaths.size() > 0) {
-				MCPhotoView photoView = (MCPhotoView) viewPager.findViewWithTag(currentPosition);
+				viewPager.getChildAt(currentPosition);
 				String filename;
 				String filesource = (String) imagePaths.get(currentPosition);
 				filename = filesource.substring(filesource.lastIndexOf('/'));
 				if (prepareSaveDir()) {
-					if (photoView != null && photoView.getDrawable() instanceof BitmapDrawable
-							&& BitmapFileSaver.saveBitmap(((BitmapDrawable) photoView.getDrawable()).getBitmap(), saveDir + filename)) {
+					if (BitmapFileSaver.saveBitmap(null, saveDir + filename)) {
 						setResult(RESULT_OK);
 						ToastUtil.showToast(this, getResources().getString(StringIds.save_image_path_tip, saveDir + filename));
 					} else {
@@ -195,7 +193,7 @@ public class MCShowBigImageActivity extends MyBaseActivity implements View.OnCli
 			// Back is always consumed. It resets the zoom or closes the page, just like a tap.
 			handled = true;
 			if (viewPager != null) {
-				MCPhotoView mapPhotoView = (MCPhotoView) viewPager.findViewWithTag(currentPosition);
+				MCPhotoView mapPhotoView = (MCPhotoView) viewPager.getChildAt(currentPosition);
 				handlePhotoTap(mapPhotoView);
 			}
 		} else {

@@ -68,7 +68,7 @@ public class PicFullScreenShowActivity extends MyBaseActivity implements ViewPag
 
 	@Override
 	public void onPageSelected(int position) {
-		if (position >= 0 && indicators != null && indicators.length > 1){
+		if (position >= 0 && indicators != null){
 			// Moves the disabled state from the old dot to the new one, then records the new
 			// index.
 			indicators[position].setEnabled(false);

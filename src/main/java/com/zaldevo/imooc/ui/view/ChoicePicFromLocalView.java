@@ -28,8 +28,4 @@ public class ChoicePicFromLocalView extends LinearLayout {
 		intent.setType("image/*");
 		((Activity) getContext()).startActivityForResult(intent, REQUEST_PICK_PICTURE);
 	}
-
-	public EditPictureView getEditingView() {
-		return editingView;
-	}
 }

@@ -20,12 +20,4 @@ public class MCHeadImageView extends MCImageView {
 		super(context, attrs);
 		setOnClickListener(new HeadImageClickListener(this));
 	}
-
-	public String getImagePath() {
-		return imagePath;
-	}
-
-	public void setImageName(String imageName) {
-		this.imageName = imageName;
-	}
 }

@@ -19,7 +19,6 @@ public class MySlidingDrawer extends LinearLayout {
 	private boolean opening;
 	private float openFraction;
 	private View contentView;
-	private SlidingDrawerEventCallback callback;
 	private final SlidingDrawerHandler handler = new SlidingDrawerHandler(this);
 
 	public MySlidingDrawer(Context context) {
@@ -40,10 +39,6 @@ public class MySlidingDrawer extends LinearLayout {
 		contentView.setVisibility(GONE);
 	}
 
-	public void setEventCallback(SlidingDrawerEventCallback callback) {
-		this.callback = callback;
-	}
-
 	void animateOpen() {
 		opening = true;
 		contentView.setVisibility(VISIBLE);
@@ -61,9 +56,6 @@ public class MySlidingDrawer extends LinearLayout {
 	void doAnimation() {
 		openFraction = Math.max(0F, Math.min(1F, openFraction + (opening ? STEP : -STEP)));
 		contentView.setTranslationY(-(1F - openFraction) * contentView.getHeight());
-		if (callback != null) {
-			callback.onDrawerMoved();
-		}
 		if (openFraction > 0F && openFraction < 1F) {
 			handler.sendEmptyMessageDelayed(MSG_ANIMATE, FRAME_DELAY);
 			return;
@@ -71,13 +63,6 @@ public class MySlidingDrawer extends LinearLayout {
 		expanded = opening;
 		if (!expanded) {
 			contentView.setVisibility(GONE);
-		}
-		if (callback != null) {
-			if (expanded) {
-				callback.onDrawerOpened();
-			} else {
-				callback.onDrawerClosed();
-			}
 		}
 	}
 }
