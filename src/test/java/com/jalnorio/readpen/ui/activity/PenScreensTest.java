@@ -1,0 +1,193 @@
+package com.jalnorio.readpen.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.jalnorio.readpen.R;
+import com.jalnorio.readpen.ServerTestBase;
+import com.jalnorio.readpen.device.BookCache;
+import com.jalnorio.readpen.index.DDBApplication;
+import com.jalnorio.readpen.service.DDBCommunicateService;
+import com.jalnorio.usercenter.ViewIds;
+import com.zaldevo.bluetoothUtil.BluetoothClientService;
+
+import java.time.Duration;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import pen.Pen;
+
+/** The pen screens against the pen stand-in: Wi-Fi, books on the pen, pen settings, firmware update, connecting. */
+public class PenScreensTest extends ServerTestBase {
+    Pen pen;
+
+    /** Signs in the account bound to the pen and opens the main screen; the app then looks for the pen. */
+    void start(boolean penInRange) throws Exception {
+        DDBApplication.bluetoothConnected = false;
+        pen = Pen.install(RuntimeEnvironment.getApplication());
+        pen.visible = penInRange;
+        Intent main = SignInTest.signIn("13800000001", "123456");
+        Robolectric.buildService(BluetoothClientService.class).create();
+        Robolectric.buildService(DDBCommunicateService.class).create().startCommand(0, 1);
+        Robolectric.buildActivity(DDBMainActivity.class, main).setup();
+        pen.settle();
+    }
+
+    <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        pen.settle();
+        return activity;
+    }
+
+    /** A finger held on the view past the long-press time, then lifted. */
+    static void longPress(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void wifiListedAndJoinedWithPassword() throws Exception {
+        start(true);
+        DDBPenSetActivity set = open(DDBPenSetActivity.class, null);
+        set.findViewById(R.id.ddb_wifi).performClick();
+        DDBWifiManagerActivity wifi = open(DDBWifiManagerActivity.class, shadowOf(set).getNextStartedActivity());
+        ListView list = wifi.findViewById(R.id.lv_wifi_list);
+        assertEquals(2, list.getAdapter().getCount());
+
+        list.performItemClick(null, 1, 1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(ViewIds.et_password)).setText("abcdefgh");
+        dialog.findViewById(R.id.btn_dialog_positive).performClick();
+        pen.settle();
+        assertEquals("office", pen.connectedWifi);
+        assertEquals("已连接到office", text(wifi, R.id.tv_wifi_connected));
+        assertEquals("设置成功！", SignInTest.toastText(ShadowToast.getLatestToast().getView()));
+    }
+
+    @Test
+    public void booksOnPenArePausedResumedAndDeleted() throws Exception {
+        start(true);
+        pen.connectedWifi = "home";
+        BookCache.addDownload("b1");
+        BookCache.addDownload("b2");
+        DDBDownloadManagerActivity books = open(DDBDownloadManagerActivity.class, null);
+        GridView grid = books.findViewById(R.id.book_grid);
+        assertEquals(2, grid.getAdapter().getCount());
+
+        pen.advanceDownloads(50);
+        pen.settle();
+        assertEquals(50, ((ProgressBar) grid.getChildAt(0).findViewById(R.id.pb_book_pb)).getProgress());
+        assertEquals("剩余：15.8G", text(books, R.id.rest_space_text));
+
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        pen.settle();
+        assertEquals("2", pen.books.get("b1").optString("status"));
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        pen.settle();
+        assertEquals("1", pen.books.get("b2").optString("status"));
+
+        longPress(grid.getChildAt(0));
+        assertEquals(View.VISIBLE, books.findViewById(R.id.delete_text).getVisibility());
+        books.findViewById(R.id.delete_text).performClick();
+        books.findViewById(R.id.confirm_delete_text).performClick();
+        pen.settle();
+        assertEquals("[b2]", pen.books.keySet().toString());
+        assertEquals(1, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void penSettingsShowPenInfoAndSetVoice() throws Exception {
+        start(true);
+        DDBPenSetActivity set = open(DDBPenSetActivity.class, null);
+        assertEquals("80", text(set, R.id.ddb_pen_level));
+        assertEquals("16.0G", text(set, R.id.ddb_pen_resource));
+        assertEquals(View.GONE, set.findViewById(R.id.ddb_connect_pen).getVisibility());
+
+        set.findViewById(R.id.ddb_voice).performClick();
+        ListView voices = ShadowDialog.getLatestDialog().findViewById(ViewIds.listviewdialog);
+        assertEquals(10, voices.getAdapter().getCount());
+        voices.performItemClick(null, 4, 4);
+        pen.settle();
+        assertEquals("xiaomei", pen.voice);
+    }
+
+    @Test
+    public void firstWifiJoinLeadsToFirmwareUpdateToTheEnd() throws Exception {
+        start(true);
+        DDBWifiManagerActivity wifi = open(DDBWifiManagerActivity.class, null);
+        wifi.onRefresh();
+        pen.settle();
+        ListView list = wifi.findViewById(R.id.lv_wifi_list);
+        list.performItemClick(null, 0, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(ViewIds.et_password)).setText("12345678");
+        dialog.findViewById(R.id.btn_dialog_positive).performClick();
+        pen.settle();
+        Intent next = shadowOf(wifi).getNextStartedActivity();
+        assertEquals(DDBUpdatePenActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(wifi.isFinishing());
+
+        DDBUpdatePenActivity update = open(DDBUpdatePenActivity.class, next);
+        assertEquals(100, update.progressBar.getProgress());
+        assertEquals("1.1.0", pen.version);
+        assertEquals("升级完成", SignInTest.toastText(ShadowToast.getLatestToast().getView()));
+        assertTrue(update.isFinishing());
+    }
+
+    @Test
+    public void connectScreenTimesOutThenConnectsThePenInRange() throws Exception {
+        start(false);
+        DDBPenSetActivity set = open(DDBPenSetActivity.class, null);
+        assertEquals(View.VISIBLE, set.findViewById(R.id.ddb_connect_pen).getVisibility());
+        set.findViewById(R.id.ddb_connect_pen).performClick();
+        Intent intent = shadowOf(set).getNextStartedActivity();
+        DDBConnectPenActivity connect = open(DDBConnectPenActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(DDBConnectHelpActivity.class.getName(), shadowOf(connect).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(connect.isFinishing());
+
+        pen.visible = true;
+        connect = open(DDBConnectPenActivity.class, intent);
+        assertTrue(connect.isFinishing());
+        assertTrue(DDBApplication.bluetoothConnected);
+        assertEquals(View.GONE, set.findViewById(R.id.ddb_connect_pen).getVisibility());
+        assertEquals("80", text(set, R.id.ddb_pen_level));
+    }
+
+    @Test
+    public void lostPenIsReconnectedWhenBackInRange() throws Exception {
+        start(true);
+        DDBPenSetActivity set = open(DDBPenSetActivity.class, null);
+        pen.powerOff();
+        pen.powerOn();
+        SignInTest.waitFor(() -> broadcasts("com.jalnorio.app_connect_success_action").size() == 2 ? true : null);
+        pen.settle();
+        assertEquals(1, broadcasts("com.jalnorio.app_connect_error_action").size());
+        assertEquals(View.GONE, set.findViewById(R.id.ddb_connect_pen).getVisibility());
+    }
+}
