@@ -7,8 +7,8 @@ import android.content.Intent;
 import com.jalnorio.readpen.device.BookCache;
 
 /**
- * Bind screen: keeps the devices found, asks the connected pen for its info, binds it, then opens
- * its Wi-Fi list.
+ * Bind screen: keeps the devices found, asks the connected pen for its info, binds it, then hands
+ * on to its Wi-Fi list.
  */
 class PenConnectReceiver extends BroadcastReceiver {
     final DDBBindPenActivity activity;
@@ -28,6 +28,7 @@ class PenConnectReceiver extends BroadcastReceiver {
             Intent wifiIntent = new Intent(activity, DDBWifiManagerActivity.class);
             wifiIntent.putExtra("wifiInfo", intent.getStringExtra("wifiInfo"));
             activity.startActivity(wifiIntent);
+            activity.finish();
         } else if (action.equals("ACTION_FOUND_DEVICE")) {
             // 扫描到的设备，点击绑定时按名称或地址去连接
             activity.devices.add(intent.getParcelableExtra("DEVICE"));
