@@ -1,10 +1,8 @@
 package com.jalnorio.usercenter.ui.activity;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 
-class ConfirmPwdWatcher implements TextWatcher {
+class ConfirmPwdWatcher extends ClearIconWatcher {
     final UCAlterPWDActivity activity;
 
     ConfirmPwdWatcher(UCAlterPWDActivity act) {
@@ -12,16 +10,8 @@ class ConfirmPwdWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        activity.editConfirmIcon.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+    View icon() {
+        return activity.editConfirmIcon;
     }
 
 }

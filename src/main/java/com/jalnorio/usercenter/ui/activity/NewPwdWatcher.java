@@ -1,10 +1,8 @@
 package com.jalnorio.usercenter.ui.activity;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 
-class NewPwdWatcher implements TextWatcher {
+class NewPwdWatcher extends ClearIconWatcher {
     final UCAlterPWDActivity activity;
 
     NewPwdWatcher(UCAlterPWDActivity act) {
@@ -12,16 +10,8 @@ class NewPwdWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        activity.editNewPwdIcon.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+    View icon() {
+        return activity.editNewPwdIcon;
     }
 
 }

@@ -1,10 +1,8 @@
 package com.jalnorio.usercenter.ui.activity;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 
-class OldPwdWatcher implements TextWatcher {
+class OldPwdWatcher extends ClearIconWatcher {
     final UCAlterPWDActivity activity;
 
     OldPwdWatcher(UCAlterPWDActivity act) {
@@ -12,16 +10,8 @@ class OldPwdWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        activity.editOldPwdIcon.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+    View icon() {
+        return activity.editOldPwdIcon;
     }
 
 }

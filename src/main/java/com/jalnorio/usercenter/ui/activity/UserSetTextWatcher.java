@@ -1,10 +1,8 @@
 package com.jalnorio.usercenter.ui.activity;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 
-class UserSetTextWatcher implements TextWatcher {
+class UserSetTextWatcher extends ClearIconWatcher {
     final UCUserSetActivity activity;
 
     UserSetTextWatcher(UCUserSetActivity act) {
@@ -12,16 +10,8 @@ class UserSetTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        activity.deleteImage.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+    View icon() {
+        return activity.deleteImage;
     }
 
 }
