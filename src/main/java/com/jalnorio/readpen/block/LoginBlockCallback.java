@@ -6,9 +6,10 @@ import com.jalnorio.usercenter.ui.activity.UCLoginActivity;
 
 /**
  * Forwards user-center login events to the controller; an auth request and a login error both
- * start auto-login with the given URL.
+ * start auto-login with the given URL, and so does a phone bound after a third-party sign-in.
  */
-class LoginBlockCallback implements com.jalnorio.usercenter.listener.LoginCallback {
+class LoginBlockCallback implements com.jalnorio.usercenter.listener.LoginCallback,
+        com.jalnorio.usercenter.listener.ActivityActionListener {
     final LoginRegisterController controller;
 
     LoginBlockCallback(LoginRegisterController controller) {
@@ -31,5 +32,11 @@ class LoginBlockCallback implements com.jalnorio.usercenter.listener.LoginCallba
     @Override
     public void onLoginError(String authUrl) {
         this.controller.autoLogin(authUrl);
+    }
+
+    @Override
+    public void onActivityAction(Activity activity, String authUrl) {
+        this.controller.autoLogin(authUrl);
+        activity.finish();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.jalnorio.readpen.api.UserRequest;
 import com.jalnorio.usercenter.config.SessionState;
+import com.jalnorio.usercenter.config.UCConfig;
 import com.jalnorio.usercenter.ui.activity.UCLoginActivity;
 import com.jalnorio.usercenter.ui.activity.UCVerifyCodeActivity;
 
@@ -46,5 +47,6 @@ public class LoginRegisterController {
     public void registerCallbacks() {
         SessionState.loginListener = new LoginBlockCallback(this);
         UCVerifyCodeActivity.registerListener = new VerifyCodeCallback(this);
+        UCConfig.registerListener = new LoginBlockCallback(this);
     }
 }

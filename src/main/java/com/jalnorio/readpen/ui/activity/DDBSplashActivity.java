@@ -11,6 +11,7 @@ import com.jalnorio.readpen.block.LoginRegisterController;
 import com.jalnorio.readpen.device.PenConnector;
 import com.jalnorio.readpen.service.DDBCommunicateService;
 import com.jalnorio.readpen.ui.base.DDBBaseActivity;
+import com.jalnorio.usercenter.ui.activity.UCLoginActivity;
 import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.base.model.MCCommonResult;
@@ -50,6 +51,8 @@ public class DDBSplashActivity extends DDBBaseActivity {
             ToastUtil.showInfoToast("请检查您的网络~");
         } else {
             ToastUtil.showInfoToast(result.getResultDesc());
+            startActivity(new Intent(this, UCLoginActivity.class));
+            finish();
         }
     }
 

@@ -144,14 +144,10 @@ public class SignInTest {
     }
 
     @Test
-    public void accountWithoutPenReachesBindPen() throws Exception {
-        assertEquals(DDBBindPenActivity.class.getName(), className(signIn("13800000002", "123456")));
-    }
-
-    @Test
     public void accountWithoutPenBindsThePenFoundNearby() throws Exception {
         Pen pen = Pen.install(RuntimeEnvironment.getApplication());
         Intent next = signIn("13800000002", "123456");
+        assertEquals(DDBBindPenActivity.class.getName(), className(next));
         DDBBindPenActivity bind = Robolectric.buildActivity(DDBBindPenActivity.class, next).setup().get();
         assertTrue(startedServices().contains(DDBCommunicateService.class.getName()));
         Robolectric.buildService(BluetoothClientService.class).create();
@@ -191,5 +187,15 @@ public class SignInTest {
         Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(DDBMainActivity.class.getName(), className(next));
         assertTrue(startedServices().contains(DDBCommunicateService.class.getName()));
+    }
+
+    @Test
+    public void refusedAutoLoginOpensSignIn() throws Exception {
+        PreferenceUtils.put("autoLogin", true);
+        PreferenceUtils.put("loginId", "13800000001");
+        PreferenceUtils.put("password", Md5Utils.md5("654321"));
+        Activity splash = splash();
+        assertEquals(UCLoginActivity.class.getName(), className(waitFor(() -> shadowOf(splash).getNextStartedActivity())));
+        assertTrue(splash.isFinishing());
     }
 }

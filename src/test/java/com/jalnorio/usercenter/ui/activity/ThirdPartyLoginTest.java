@@ -5,16 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import backend.UserCentreEndpoints;
 
+import com.jalnorio.readpen.block.LoginRegisterController;
+import com.jalnorio.readpen.ui.activity.DDBBindPenActivity;
 import com.jalnorio.usercenter.UserCentreTestBase;
 import com.jalnorio.usercenter.ViewIds;
 import com.jalnorio.usercenter.config.SessionState;
-import com.jalnorio.usercenter.listener.LoginCallback;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.wxapi.WXCallBackActivity;
 
@@ -43,6 +43,7 @@ public class ThirdPartyLoginTest extends UserCentreTestBase {
 
     @Test
     public void qqAccountBindsAPhoneThenSignsIn() throws Exception {
+        LoginRegisterController.getInstance().registerCallbacks();
         SessionState.tencent = com.tencent.tauth.c.a("qq-app", RuntimeEnvironment.getApplication());
         com.tencent.tauth.c.account = "qq-open-1";
         click(start(UCRegisterActivity.class, new Intent()), ViewIds.ll_qq_login);
@@ -59,25 +60,12 @@ public class ThirdPartyLoginTest extends UserCentreTestBase {
         type(verify, ViewIds.et_identify, UserCentreEndpoints.smsCodes.get("13500000001"));
         type(verify, ViewIds.et_set_password, "pw1234");
         click(verify, ViewIds.btn_submit);
-        assertTrue(nextStarted(verify).getBooleanExtra("fromRegister", false));
-        assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(DDBBindPenActivity.class.getName(), nextStartedFromApp().getComponent().getClassName());
+        assertTrue(verify.isFinishing());
         assertEquals("qq-open-1", backend.users.get("13500000001").getString("qq"));
 
-        String[] authUrl = new String[1];
-        SessionState.loginListener = new LoginCallback() {
-            public void onAuthRequested(Activity act, String url) {
-                authUrl[0] = url;
-            }
-
-            public void onLoginCompleted(UCLoginActivity act, String token, String loginId) {
-            }
-
-            public void onLoginError(String errMsg) {
-            }
-        };
         click(start(UCRegisterActivity.class, new Intent()), ViewIds.ll_qq_login);
-        waitFor(() -> authUrl[0] != null);
-        assertTrue(authUrl[0], authUrl[0].startsWith(backend.url()) && authUrl[0].endsWith("username=13500000001"));
+        assertEquals(DDBBindPenActivity.class.getName(), nextStartedFromApp().getComponent().getClassName());
     }
 
     @Test

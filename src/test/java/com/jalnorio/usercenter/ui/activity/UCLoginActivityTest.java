@@ -2,19 +2,17 @@ package com.jalnorio.usercenter.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
+import com.jalnorio.readpen.block.LoginRegisterController;
+import com.jalnorio.readpen.ui.activity.DDBMainActivity;
 import com.jalnorio.usercenter.UserCentreTestBase;
 import com.jalnorio.usercenter.ViewIds;
-import com.jalnorio.usercenter.config.SessionState;
-import com.jalnorio.usercenter.listener.LoginCallback;
 import com.jalnorio.usercenter.util.MD5Utils;
 import com.jalnorio.usercenter.util.PreferenceUtils;
 
@@ -25,26 +23,14 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UCLoginActivityTest extends UserCentreTestBase {
-    String[] handed;
-
     @Override
     public void setContext() throws Exception {
         super.setContext();
-        SessionState.loginListener = new LoginCallback() {
-            public void onAuthRequested(Activity act, String authType) {
-            }
-
-            public void onLoginCompleted(UCLoginActivity act, String user, String password) {
-                handed = new String[] { user, password };
-            }
-
-            public void onLoginError(String errMsg) {
-            }
-        };
+        LoginRegisterController.getInstance().registerCallbacks();
     }
 
     @Test
-    public void loginStoresPrefsAndHandsAccountAndMd5ToListener() {
+    public void loginStoresPrefsAndHandsAccountAndMd5ToListener() throws Exception {
         UCLoginActivity activity = start(UCLoginActivity.class, new Intent());
         View clear = activity.findViewById(ViewIds.iv_edit_delete);
         EditText password = (EditText) activity.findViewById(ViewIds.et_password);
@@ -54,17 +40,16 @@ public class UCLoginActivityTest extends UserCentreTestBase {
         assertEquals("", text(activity, ViewIds.et_username));
         assertTrue(clear.getVisibility() != View.VISIBLE);
         type(activity, ViewIds.et_username, "13800000001");
-        type(activity, ViewIds.et_password, "secret");
+        type(activity, ViewIds.et_password, "123456");
         click(activity, ViewIds.iv_edit_pwd);
         assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         click(activity, ViewIds.iv_edit_pwd);
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         click(activity, ViewIds.cb_autoLogin);
         click(activity, ViewIds.btn_login);
-        assertEquals("13800000001", handed[0]);
-        assertEquals(MD5Utils.md5("secret"), handed[1]);
+        assertEquals(DDBMainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertEquals("13800000001", PreferenceUtils.get("loginId", ""));
-        assertEquals(MD5Utils.md5("secret"), PreferenceUtils.get("password", ""));
+        assertEquals(MD5Utils.md5("123456"), PreferenceUtils.get("password", ""));
         assertEquals(false, PreferenceUtils.get("autoLogin", true));
     }
 
@@ -76,7 +61,7 @@ public class UCLoginActivityTest extends UserCentreTestBase {
         type(activity, ViewIds.et_username, "13800000001");
         click(activity, ViewIds.btn_login);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        assertNull(handed);
+        assertFalse(activity.progressDialog.isShowing());
     }
 
     @Test
