@@ -220,7 +220,7 @@ class ReadpenEndpoints {
 			return BackendServer.ok(new JSONObject().put("appid", "").put("partnerId", "").put("package", "Sign=WXPay")
 					.put("prepayId", order.getString("tradeNo")).put("nonceStr", Integer.toHexString(order.hashCode())));
 		});
-		// The pay provider's notice that an order is paid (called by no app code: tests call it).
+		// The pay provider's notice that an order is paid (the pay stand-ins call it when paid).
 		backend.route("/mobile/pay/notify.json", request -> {
 			for (JSONObject order : orders) {
 				if (order.getString("tradeNo").equals(request.param("tradeNo"))) {

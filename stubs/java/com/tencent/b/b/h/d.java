@@ -3,9 +3,14 @@ package com.tencent.b.b.h;
 import android.content.Context;
 import android.content.Intent;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
 /**
  * Stand-in for the WeChat SDK's API object and the WeChat app: a request opens the app's
  * entry activity (PACKAGE.wxapi.WXEntryActivity; a pay request WXPayEntryActivity) with the answer, as WeChat does.
+ * A paid pay request is first notified to the merchant's server, as WeChat's pay service does.
  */
 class d implements a_2 {
 	static final int SEND_AUTH = 1;
@@ -44,6 +49,9 @@ class d implements a_2 {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			intent.putExtra("wx_type", PAY);
 			intent.putExtra("wx_errCode", c.paid ? 0 : -2);
+			if (c.paid) {
+				notifyPaid(((com.tencent.b.b.g.a_2) req).e);
+			}
 			context.startActivity(intent);
 			return true;
 		}
@@ -58,6 +66,22 @@ class d implements a_2 {
 		intent.putExtra("wx_state", ((com.tencent.b.b.f.a_2) req).d);
 		context.startActivity(intent);
 		return true;
+	}
+
+	/**
+	 * The pay service's notice to the merchant's server that the order of this prepay id is paid:
+	 * a form post to the pay notice address set up with the merchant account, here the backend's
+	 * /mobile/pay/notify.json on the server of the setting readpen.server.
+	 */
+	private static void notifyPaid(String prepayId) {
+		try {
+			HttpURLConnection notice = (HttpURLConnection) new URL(System.getProperty("readpen.server") + "/mobile/pay/notify.json").openConnection();
+			notice.setDoOutput(true);
+			notice.getOutputStream().write(("tradeNo=" + URLEncoder.encode(prepayId, "UTF-8")).getBytes("UTF-8"));
+			notice.getInputStream().close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override

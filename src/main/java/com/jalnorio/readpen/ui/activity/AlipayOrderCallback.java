@@ -1,5 +1,6 @@
 package com.jalnorio.readpen.ui.activity;
 
+import com.jalnorio.readpen.bean.payBean.DDBAliPayModel;
 import com.zaldevo.base.model.MCCommonResult;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.imooc.logic.model.MCServiceResult;
@@ -8,8 +9,8 @@ import com.zaldevo.uikit.toast.ToastUtil;
 import java.util.List;
 
 /**
- * Receives the Alipay order of DDBConfirmOrderActivity. No Alipay client is part of the app, so
- * the order stays unpaid.
+ * Hands the Alipay order of DDBConfirmOrderActivity to Alipay; the pay result comes back as a
+ * broadcast to PayResultReceiver.
  */
 class AlipayOrderCallback implements ForeReadListener {
     final DDBConfirmOrderActivity activity;
@@ -22,7 +23,14 @@ class AlipayOrderCallback implements ForeReadListener {
     public void onResult(MCServiceResult result, List resultList) {
         if (activity.loadingDialog.isShowing()) activity.loadingDialog.dismiss();
         if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
-            ToastUtil.showInfoToast("暂不支持支付宝支付");
+            DDBAliPayModel m = (DDBAliPayModel) resultList.get(0);
+            String orderInfo = "partner=\"" + m.getPartner() + "\"&seller_id=\"" + m.getSeller()
+                    + "\"&out_trade_no=\"" + m.getTradeNo() + "\"&subject=\"" + m.getProductName()
+                    + "\"&body=\"" + m.getProductDescription() + "\"&total_fee=\"" + m.getAmount()
+                    + "\"&notify_url=\"" + m.getNotifyURL() + "\"&service=\"" + m.getService()
+                    + "\"&payment_type=\"" + m.getPaymentType() + "\"&_input_charset=\"" + m.getInputCharset()
+                    + "\"&it_b_pay=\"" + m.getItBPay() + "\"";
+            new AlipayPayThread(activity, orderInfo).start();
         } else {
             ToastUtil.showInfoToast("提交订单失败");
         }

@@ -157,6 +157,7 @@ public class ShopTest extends ServerTestBase {
     @After
     public void unpaid() {
         com.tencent.b.b.h.c.paid = false;
+        com.alipay.sdk.app.PayTask.paid = false;
     }
 
     @Test
@@ -197,6 +198,30 @@ public class ShopTest extends ServerTestBase {
         assertTrue(order.isFinishing());
         assertEquals("唐诗三百首", text(success, R.id.name));
         assertEquals("电子书", text(success, R.id.price_name));
+        call(() -> ShopRequest.getInstance().fetchGoodsByType("1", listener));
+        assertEquals("g2", ((DDBOrderModel) list.get(0)).getGoodId());
+    }
+
+    @Test
+    public void payingByAlipayFailsUnpaidThenReachesSuccessPaid() throws Exception {
+        freshAccount("13800000024");
+        call(() -> ShopRequest.getInstance().fetchShop("g1", listener));
+        DDBShopModel shop = (DDBShopModel) list.get(0);
+        DDBConfirmOrderActivity order = Robolectric.buildActivity(DDBConfirmOrderActivity.class, new Intent()
+                .putExtra("shopModel", shop).putExtra("priceModel", (DDBShopPriceModel) shop.getTypePrice().get(0))).setup().get();
+        order.findViewById(R.id.rl_alipay).performClick();
+        order.findViewById(R.id.btn_pay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        waitFor(() -> "支付未完成".equals(toast()) ? true : null);
+        call(() -> ShopRequest.getInstance().fetchGoodsByType("2", listener));
+        assertEquals(1, list.size());
+
+        com.alipay.sdk.app.PayTask.paid = true;
+        order.findViewById(R.id.btn_pay).performClick();
+        next(DDBPaySuccessActivity.class);
+        assertTrue(order.isFinishing());
+        call(() -> ShopRequest.getInstance().fetchGoodsByType("1", listener));
+        assertEquals(1, list.size());
     }
 
     @Test
