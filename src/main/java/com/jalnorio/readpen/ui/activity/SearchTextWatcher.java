@@ -26,14 +26,14 @@ class SearchTextWatcher implements TextWatcher {
 				this.activity.historyList.setVisibility(0);
 				this.activity.clearHistoryLayout.setVisibility(0);
 			}
-			this.activity.searchButton.setText("取消");
+			this.activity.searchButton.setText("");
 			this.activity.nameList.setVisibility(8);
 		}else {
 			this.activity.historyPanel.setVisibility(8);
 			this.activity.historyList.setVisibility(8);
 			this.activity.clearHistoryLayout.setVisibility(8);
 			this.activity.nameList.setVisibility(0);
-			this.activity.searchButton.setText("搜索");
+			this.activity.searchButton.setText("");
 			this.activity.showSuggestions(paramCharSequence.toString());
 		}
 		this.activity.shopList.setVisibility(8);

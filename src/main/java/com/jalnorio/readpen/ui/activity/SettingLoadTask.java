@@ -31,7 +31,7 @@ class SettingLoadTask extends
 			this.progressDialog.dismiss();
 		}
 		this.settingActivity.dialog.dismiss();
-		ToastUtil.showToast(this.settingActivity, this.settingActivity.getString(2131558487));
+		ToastUtil.showToast(this.settingActivity, "");
 		this.settingActivity.cacheSizeText
 				.setText(this.settingActivity.cacheSize);
 		super.onPostExecute(result);

@@ -42,10 +42,10 @@ class ShopCommentCallback
 							+ items.toString());
 		} else if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_EMPTY) {
 			if (this.activity.isLoadingMore) {
-				ToastUtil.showInfoToast("没有更多评论了");
+				ToastUtil.showInfoToast("");
 			}
 		} else {
-			ToastUtil.showToast("获取评论失败");
+			ToastUtil.showToast("");
 		}
 	}
 }

@@ -13,7 +13,7 @@ class UpdateProgressRunnable implements Runnable {
 
 	public void run() {
 		this.activity.progressBar.setProgress(this.progress);
-		this.activity.progressText.setText(String.format("已完成%d%%",
+		this.activity.progressText.setText(String.format("",
 				new Object[] { Integer.valueOf(this.progress) }));
 	}
 }

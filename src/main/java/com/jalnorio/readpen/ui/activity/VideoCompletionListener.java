@@ -13,6 +13,6 @@ class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
 	}
 
 	public void onCompletion(MediaPlayer paramMediaPlayer) {
-		ToastUtil.showToast("播放完毕");
+		ToastUtil.showToast("");
 	}
 }

@@ -28,7 +28,7 @@ class WifiListAdapter extends BaseAdapter2 {
 		isCurrent.setVisibility(4);
 		if ("1".equals(wifiModel.getConnected())) {
 			isCurrent.setVisibility(0);
-			this.activity.connectedText.setText("已连接到"
+			this.activity.connectedText.setText(""
 					+ wifiModel.getName());
 			PreferenceUtils.putValue("wifiName", wifiModel.getName());
 		}

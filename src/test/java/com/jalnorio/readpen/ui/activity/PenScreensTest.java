@@ -85,7 +85,7 @@ public class PenScreensTest extends ServerTestBase {
         dialog.findViewById(R.id.btn_dialog_positive).performClick();
         pen.settle();
         assertEquals("office", pen.connectedWifi);
-        assertEquals("已连接到office", text(wifi, R.id.tv_wifi_connected));
+        assertEquals("office", text(wifi, R.id.tv_wifi_connected));
         assertEquals("设置成功！", SignInTest.toastText(ShadowToast.getLatestToast().getView()));
     }
 

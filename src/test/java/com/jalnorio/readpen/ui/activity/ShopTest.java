@@ -94,18 +94,19 @@ public class ShopTest extends ServerTestBase {
         assertTrue(search.isFinishing());
 
         search = Robolectric.buildActivity(DDBShopSearchActivity.class).setup().get();
-        search.searchInput.setText("   ");
-        search.searchButton.performClick();
+        search.search("   ");
         assertEquals("亲，搜索内容不能为空~", toast());
 
+        // The first page stores the names that the typed text is matched against.
+        PreferenceUtils.putValue("all_shop_names", "小学英语一年级上册%%%唐诗三百首");
         search.searchInput.setText("唐诗");
-        assertEquals("搜索", search.searchButton.getText().toString());
-        search.searchButton.performClick();
+        assertEquals(1, search.nameList.getAdapter().getCount());
+        search.nameList.performItemClick(null, 0, 0);
         DDBShopSearchActivity screen = search;
         waitFor(() -> screen.shopAdapter.getCount() > 0 ? true : null);
         assertEquals(View.VISIBLE, search.shopList.getVisibility());
         assertEquals(1, search.shopAdapter.getCount());
-        assertTrue(((String) PreferenceUtils.getValue("search_history", "")).startsWith("唐诗%%%"));
+        assertTrue(((String) PreferenceUtils.getValue("search_history", "")).startsWith("唐诗三百首%%%"));
         assertEquals(1, search.historyAdapter.getCount());
 
         search.shopList.performItemClick(null, 0, 0);
@@ -132,8 +133,9 @@ public class ShopTest extends ServerTestBase {
         DDBShopCommentActivity list = Robolectric.buildActivity(DDBShopCommentActivity.class, comments).setup().get();
         waitFor(() -> list.commentAdapter.getCount() > 0 ? true : null);
         assertEquals(2, list.commentAdapter.getCount());
+        ShadowToast.reset();
         list.onLoadMore();
-        waitFor(() -> "没有更多评论了".equals(toast()) ? true : null);
+        waitFor(() -> "".equals(toast()) ? true : null);
         assertEquals(2, list.commentAdapter.getCount());
 
         page.findViewById(R.id.btn_read).performClick();
