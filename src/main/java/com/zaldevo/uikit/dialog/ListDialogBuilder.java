@@ -1,7 +1,7 @@
 package com.zaldevo.uikit.dialog;
 
 import app.resource.LayoutIds;
-import app.resource.StyleIds;
+import com.jalnorio.usercenter.StyleIds;
 import app.resource.ViewIds;
 
 import android.app.Dialog;

@@ -1,6 +1,6 @@
 package com.jalnorio.usercenter.ui.activity;
 
-import com.jalnorio.usercenter.util.DpUtil;
+import com.zaldevo.base.activity.UnitConverter;
 import com.jalnorio.usercenter.util.SoftKeyboardListener;
 
 class AlterPwdShakeListener implements SoftKeyboardListener {
@@ -12,11 +12,11 @@ class AlterPwdShakeListener implements SoftKeyboardListener {
 
     @Override
     public void onKeyboardHidden() {
-        activity.translateView(activity.rootScrollView, new float[]{DpUtil.dpToPx(activity, 0.0F)});
+        activity.translateView(activity.rootScrollView, new float[]{UnitConverter.dpToPx(activity, 0.0F)});
     }
 
     @Override
     public void onKeyboardShown(int keyboardHeight) {
-        activity.translateView(activity.rootScrollView, new float[]{DpUtil.dpToPx(activity, -90.0F)});
+        activity.translateView(activity.rootScrollView, new float[]{UnitConverter.dpToPx(activity, -90.0F)});
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnorio.usercenter.ui.activity;
 
-import com.jalnorio.usercenter.util.DpUtil;
+import com.zaldevo.base.activity.UnitConverter;
 import com.jalnorio.usercenter.util.SoftKeyboardListener;
 
 class LoginShakeListener implements SoftKeyboardListener {
@@ -12,12 +12,12 @@ class LoginShakeListener implements SoftKeyboardListener {
 
     @Override
     public void onKeyboardHidden() {
-        activity.animateTranslationY(activity.scrollView, new float[]{DpUtil.dpToPx(activity, 0.0F)});
+        activity.animateTranslationY(activity.scrollView, new float[]{UnitConverter.dpToPx(activity, 0.0F)});
     }
 
     @Override
     public void onKeyboardShown(int keyboardHeight) {
-        activity.animateTranslationY(activity.scrollView, new float[]{DpUtil.dpToPx(activity, -102.0F)});
+        activity.animateTranslationY(activity.scrollView, new float[]{UnitConverter.dpToPx(activity, -102.0F)});
     }
 
 }

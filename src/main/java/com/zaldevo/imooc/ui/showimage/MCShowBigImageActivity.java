@@ -4,7 +4,7 @@ import app.resource.AnimRes;
 import app.resource.ColorRes;
 import app.resource.LayoutIds;
 import app.resource.StringIds;
-import app.resource.StyleRes;
+import com.jalnorio.usercenter.StyleIds;
 import app.resource.ViewIds;
 
 import android.os.Bundle;
@@ -109,7 +109,7 @@ public class MCShowBigImageActivity extends MyBaseActivity implements View.OnCli
 		PopupWindow popupWindow = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		popupWindow.setContentView(contentView);
 		popupWindow.setOutsideTouchable(true);
-		popupWindow.setAnimationStyle(StyleRes.PopwindowStyle);
+		popupWindow.setAnimationStyle(StyleIds.PopwindowStyle);
 		popupWindow.setBackgroundDrawable(getResources().getDrawable(ColorRes.edittext_bg));
 		contentView.findViewById(ViewIds.saveimage).setOnClickListener(this);
 		contentView.findViewById(ViewIds.cancel).setOnClickListener(this);

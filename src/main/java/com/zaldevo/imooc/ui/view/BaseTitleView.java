@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.resource.LayoutIds;
-import app.resource.StyleIds;
+import com.jalnorio.usercenter.StyleableIds;
 import app.resource.ViewIds;
 
 /**
@@ -57,20 +57,20 @@ public class BaseTitleView extends RelativeLayout {
 	}
 
 	public void parseAttributes(Context context, AttributeSet attrs) {
-		TypedArray a = context.obtainStyledAttributes(attrs,StyleIds.BaseTitleView);
-        String centerTitle = a.getString(StyleIds.BaseTitleView_middle_title);
-        rightImgIcon = a.getDrawable(StyleIds.BaseTitleView_rightimgicon);
+		TypedArray a = context.obtainStyledAttributes(attrs,StyleableIds.BaseTitleView);
+        String centerTitle = a.getString(StyleableIds.BaseTitleView_middle_title);
+        rightImgIcon = a.getDrawable(StyleableIds.BaseTitleView_rightimgicon);
         // The right icon is replaced only when the attribute is given; otherwise the layout's
         // image stays.
         if (rightImgIcon != null) {
         	ImageView img = (ImageView)this.findViewById(ViewIds.right_img);
         	img.setImageDrawable(rightImgIcon);
 		}
-        String rightTitle = a.getString(StyleIds.BaseTitleView_righttext);
+        String rightTitle = a.getString(StyleableIds.BaseTitleView_righttext);
         // Both right-side flags default to false, so the right image and text stay hidden unless
         // the attributes turn them on.
-        boolean isImgVisible = a.getBoolean(StyleIds.BaseTitleView_rightimgvisible, false); 
-        boolean isTextVisible = a.getBoolean(StyleIds.BaseTitleView_righttextvisible, false); 
+        boolean isImgVisible = a.getBoolean(StyleableIds.BaseTitleView_rightimgvisible, false); 
+        boolean isTextVisible = a.getBoolean(StyleableIds.BaseTitleView_righttextvisible, false); 
         this.setTitle(centerTitle);
         this.setRightText(rightTitle);
         // 右侧图片和文字同时显示时，图片放在文字左边

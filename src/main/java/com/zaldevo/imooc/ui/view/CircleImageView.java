@@ -13,7 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import app.resource.StyleIds;
+import com.jalnorio.usercenter.StyleableIds;
 
 import com.zaldevo.base.asyncimage.MCImageView;
 
@@ -34,9 +34,9 @@ public class CircleImageView extends MCImageView {
 
 	public CircleImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		TypedArray a = context.obtainStyledAttributes(attrs, StyleIds.CircleImageView);
-		borderWidth = a.getDimensionPixelSize(StyleIds.CircleImageView_border_width, 0);
-		borderColor = a.getColor(StyleIds.CircleImageView_border_color, Color.BLACK);
+		TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.CircleImageView);
+		borderWidth = a.getDimensionPixelSize(StyleableIds.CircleImageView_border_width, 0);
+		borderColor = a.getColor(StyleableIds.CircleImageView_border_color, Color.BLACK);
 		a.recycle();
 	}
 
