@@ -48,7 +48,7 @@ public class WXCallBackActivity extends Activity implements com.tencent.b.b.h.b 
 		}
 	}
 
-	/** GET to the WeChat server; the raw JSON reply arrives as the result message. */
+	/** POST to the WeChat server; the raw JSON reply arrives as the result message. */
 	void request(String url, Map<String, Object> params, ResultCallback callback) {
 		HttpRequest2 request = new HttpRequest2();
 		request.url = url;

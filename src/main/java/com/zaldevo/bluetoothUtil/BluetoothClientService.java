@@ -4,13 +4,10 @@ import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.IBinder;
-
-import com.zaldevo.base.log.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,27 +29,7 @@ public class BluetoothClientService extends Service {
 
 	private BroadcastReceiver discoveryReceiver = new DeviceDiscoveryReceiver(this);
 
-	private BroadcastReceiver commandReceiver = new BroadcastReceiver() {
-		@Override
-		public void onReceive(Context context, Intent intent) {
-			String action = intent.getAction();
-			if ("ACTION_START_DISCOVERY".equals(action)) {
-				startDiscovery();
-			} else if ("ACTION_SELECTED_DEVICE".equals(action)) {
-				//连接选中的设备
-				BluetoothDevice device = (BluetoothDevice) intent.getExtras().get("DEVICE");
-				new BluetoothClientThread(handler, device).start();
-			} else if ("ACTION_DATA_TO_SERVICE".equals(action)) {
-				if (commThread != null) {
-					commThread.sendObject(intent.getSerializableExtra("DATA"));
-				}
-			} else if ("ACTION_STOP_SERVICE".equals(action)) {
-				stopCommunication();
-				LogUtil.error("蓝牙客户端服务的关闭", "关闭");
-				stopSelf();
-			}
-		}
-	};
+	private BroadcastReceiver commandReceiver = new ClientCommandReceiver(this);
 
 	public void startDiscovery() {
 		foundDevices.clear();

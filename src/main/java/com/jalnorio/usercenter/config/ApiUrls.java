@@ -1,7 +1,7 @@
 package com.jalnorio.usercenter.config;
 
 public class ApiUrls {
-	public static String baseUrl = System.getProperty("readpen.server") == null ? "http://203.0.113.10:20626/" : System.getProperty("readpen.server") + "/";
+	public static String baseUrl = System.getProperty("readpen.server", "http://203.0.113.10:20626") + "/";
 	public static String findPasswordUrl = baseUrl + "findpassword1.jsp?mobile=mobile&service=http://learning.example/";
 	public static String sendMobileCodeUrl = baseUrl + "mobile/sendMobileCode.do?";
 	public static String verifyMobileCodeUrl = baseUrl + "mobile/verifyMobileCode.do?";

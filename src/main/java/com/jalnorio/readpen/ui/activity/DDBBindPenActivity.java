@@ -99,7 +99,7 @@ public class DDBBindPenActivity extends DDBBaseFragmentActivity implements View.
         filter.addAction("com.jalnorio.get_pen_info_action");
         filter.addAction("com.jalnorio.get_wifi_list_action");
         filter.addAction("ACTION_FOUND_DEVICE");
-        // One receiver handles all three actions; it is registered once here and unregistered in
+        // One receiver handles all four actions; it is registered once here and unregistered in
         // onDestroy.
         registerReceiver(receiver, filter);
     }

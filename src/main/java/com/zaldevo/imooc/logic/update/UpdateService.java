@@ -1,17 +1,13 @@
 package com.zaldevo.imooc.logic.update;
 
-import app.resource.StringIds;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
-import android.os.Looper;
 
 import com.zaldevo.base.define.MCBaseDefine.MCUpgradeType;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.imooc.logic.util.CloseUtil;
-import com.zaldevo.uikit.toast.ToastUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,9 +20,9 @@ import java.net.URL;
  * gets message 0; without one a toast tells that the download is over.
  */
 public class UpdateService {
-    private final Context context;
+    final Context context;
     private String downloadUrl;
-    private volatile boolean busy;
+    volatile boolean busy;
     private volatile boolean cancelled;
 
     /**
@@ -48,40 +44,16 @@ public class UpdateService {
         this.downloadUrl = downloadUrl;
     }
 
-    public void startUpgrade(MCUpgradeType type, final Handler handler) {
+    public void startUpgrade(MCUpgradeType type, Handler handler) {
         if (type == MCUpgradeType.MC_UPGRADE_TYPE_NO_UPGRADE || busy || downloadUrl == null) {
             return;
         }
         busy = true;
         cancelled = false;
-        final String url = downloadUrl;
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                final File apk = new File(context.getExternalCacheDir() != null ? context.getExternalCacheDir()
-                        : context.getCacheDir(), "update.apk");
-                boolean done = download(url, apk);
-                busy = false;
-                if (!done) {
-                    return;
-                }
-                if (handler != null) {
-                    handler.sendEmptyMessage(0);
-                }
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (handler == null) {
-                            ToastUtil.showToast(context, context.getString(StringIds.update_download_over));
-                        }
-                        install(apk);
-                    }
-                });
-            }
-        }).start();
+        new Thread(new UpdateDownloadRunnable(this, downloadUrl, handler)).start();
     }
 
-    private boolean download(String url, File apk) {
+    boolean download(String url, File apk) {
         InputStream input = null;
         FileOutputStream output = null;
         try {
@@ -106,7 +78,7 @@ public class UpdateService {
         }
     }
 
-    private void install(File apk) {
+    void install(File apk) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");

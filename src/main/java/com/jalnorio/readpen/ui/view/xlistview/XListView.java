@@ -34,12 +34,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		footer.setGravity(Gravity.CENTER);
 		footer.setPadding(0, 20, 0, 20);
 		footer.setText("加载更多");
-		footer.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				startLoadMore();
-			}
-		});
+		footer.setOnClickListener(new FooterClickListener(this));
 		super.setOnScrollListener(this);
 	}
 
@@ -97,7 +92,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		}
 	}
 
-	private void startLoadMore() {
+	void startLoadMore() {
 		if (pullLoadEnable && !loadingMore && !refreshing && listener != null) {
 			loadingMore = true;
 			footer.setText("正在加载...");
