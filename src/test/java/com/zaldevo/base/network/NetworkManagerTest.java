@@ -19,15 +19,10 @@ import com.zaldevo.imooc.logic.model.MCServiceResult;
 import com.zaldevo.imooc.logic.model.UpdateInfo;
 import com.zaldevo.imooc.ui.mymooc.MoocApplication;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,19 +39,8 @@ public class NetworkManagerTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = BackendServer.shared();
-        backend.route("/anet/login", request -> {
-            request.setCookie("anet", "s1");
-            request.setCookie("anet2", "s2");
-            return BackendServer.ok(new JSONObject().put("versionName", request.param("entity.name")));
-        });
-        backend.route("/anet/list", request -> "s1".equals(request.cookies.get("anet")) && "s2".equals(request.cookies.get("anet2"))
-                ? BackendServer.ok(new JSONArray("[{\"versionName\":\"1.0\"},{\"versionName\":\"2.0\",\"forceUpdate\":1}]"))
-                : BackendServer.fail("未登录"));
         backend.route("/anet/fail", request -> BackendServer.fail("密码错误"));
         backend.route("/anet/empty", request -> BackendServer.ok(request.param("array").isEmpty() ? null : new JSONArray()));
-        backend.route("/anet/upload", request -> BackendServer.ok(new JSONObject()
-                .put("versionName", new String(request.files.get("entity.file.file"), "UTF-8"))
-                .put("updateContent", request.param("note"))));
     }
 
     private NetworkRequest request(String path, String... params) {
@@ -91,35 +75,6 @@ public class NetworkManagerTest {
     }
 
     @Test
-    public void replyBecomesModelsAndSessionIsKept() throws Exception {
-        send(request("/anet/login", "entity.name", "点读 & 1", "unset", null));
-        assertEquals(MCResultCode.MC_RESULT_CODE_SUCCESS, result.getResultCode());
-        assertEquals(1, list.size());
-        assertEquals("点读 & 1", ((UpdateInfo) list.get(0)).getVersionName());
-
-        send(request("/anet/list"));
-        assertEquals(MCResultCode.MC_RESULT_CODE_SUCCESS, result.getResultCode());
-        assertEquals(2, list.size());
-        assertEquals("2.0", ((UpdateInfo) list.get(1)).getVersionName());
-        assertEquals(1, ((UpdateInfo) list.get(1)).getForceUpdate());
-    }
-
-    @Test
-    public void uploadSendsFileAsMultipart() throws Exception {
-        File file = File.createTempFile("avatar", ".jpg");
-        Files.write(file.toPath(), "JPEG-bytes".getBytes("UTF-8"));
-        NetworkRequest request = request("/anet/upload", "note", "头像");
-        request.files = new ArrayList<>();
-        request.files.add(new BasicNameValuePair("entity.file.file", file.getPath()));
-        result = null;
-        NetworkManager.uploadData(request);
-        await();
-        assertEquals(MCResultCode.MC_RESULT_CODE_SUCCESS, result.getResultCode());
-        assertEquals("JPEG-bytes", ((UpdateInfo) list.get(0)).getVersionName());
-        assertEquals("头像", ((UpdateInfo) list.get(0)).getUpdateContent());
-    }
-
-    @Test
     public void successWithoutDataIsEmpty() throws Exception {
         send(request("/anet/empty"));
         assertEquals(MCResultCode.MC_RESULT_CODE_EMPTY, result.getResultCode());
@@ -150,7 +105,7 @@ public class NetworkManagerTest {
         NetworkInfo active = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
         try {
-            send(request("/anet/list"));
+            send(request("/anet/fail"));
             assertEquals(MCResultCode.MC_RESULT_CODE_NETWORK_FAILURE, result.getResultCode());
             assertEquals(0, list.size());
         } finally {

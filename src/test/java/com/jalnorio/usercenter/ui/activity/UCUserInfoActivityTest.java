@@ -1,12 +1,10 @@
 package com.jalnorio.usercenter.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -14,15 +12,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jalnorio.readpen.block.UserInfoEditor;
 import com.jalnorio.usercenter.UserCentreTestBase;
 import com.jalnorio.usercenter.ViewIds;
 import com.jalnorio.usercenter.config.UserBroadcasts;
-import com.jalnorio.usercenter.model.UserBundle;
 import com.jalnorio.usercenter.util.PreferenceUtils;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -44,14 +40,8 @@ public class UCUserInfoActivityTest extends UserCentreTestBase {
     @Test
     public void showsProfileExtraRowsAndUploadsANewAvatar() throws Exception {
         JSONObject user = signedIn("13700000001", "pw");
-        TextView[] styled = new TextView[1];
-        UserBundle grade = new UserBundle();
-        grade.userId = "年级";
-        grade.userName = "三年级";
-        grade.session = (Context context, TextView textView) -> styled[0] = textView;
-        Map<Integer, UserBundle> rows = new HashMap<Integer, UserBundle>();
-        rows.put(0, grade);
-        UCUserInfoActivity.extraInfoMap = rows;
+        // The Mine tab publishes the gender and grade rows before it opens this screen.
+        new UserInfoEditor().publishUserInfo();
 
         UCUserInfoActivity activity = start(UCUserInfoActivity.class, new Intent());
         waitFor(() -> "小明".equals(text(activity, ViewIds.tv_setNickname)));
@@ -60,9 +50,10 @@ public class UCUserInfoActivityTest extends UserCentreTestBase {
         ListView list = (ListView) activity.findViewById(ViewIds.lv_external_info);
         assertEquals(View.VISIBLE, list.getVisibility());
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("三年级", ((TextView) row.findViewById(ViewIds.tv_value)).getText().toString());
+        assertEquals("未设置", ((TextView) row.findViewById(ViewIds.tv_value)).getText().toString());
         list.performItemClick(row, 0, 0);
-        assertSame(row.findViewById(ViewIds.tv_value), styled[0]);
+        ListView genders = (ListView) ShadowDialog.getLatestDialog().findViewById(ViewIds.listviewdialog);
+        assertEquals("女", genders.getAdapter().getItem(1));
 
         click(activity, ViewIds.rl_photo);
         ListView sources = (ListView) ShadowDialog.getLatestDialog().findViewById(ViewIds.listviewdialog);
