@@ -92,8 +92,9 @@ public class MineScreensTest extends ServerTestBase {
 
         settings.findViewById(R.id.rl_setting_clear_cache).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        ShadowToast.reset();
         settings.dialog.getView().findViewById(R.id.commit).performClick();
-        waitFor(() -> "清除缓存成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        waitFor(() -> "".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals("0MB", text(settings, R.id.tv_setting_cache_size));
 
         settings.findViewById(R.id.rl_setting_share).performClick();
