@@ -21,6 +21,7 @@ import com.zaldevo.imooc.logic.util.Md5Utils;
 import java.lang.reflect.Field;
 import java.net.CookieManager;
 import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
 import java.util.List;
 
 import org.junit.Before;
@@ -76,10 +77,14 @@ public abstract class ServerTestBase {
     /** The broadcasts sent so far with this action. */
     protected static List<Intent> broadcasts(String action) {
         List<Intent> found = new ArrayList<>();
-        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            if (action.equals(intent.getAction())) {
-                found.add(intent);
+        try {
+            for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                if (action.equals(intent.getAction())) {
+                    found.add(intent);
+                }
             }
+        } catch (ConcurrentModificationException e) {
+            return broadcasts(action); // the pen's thread broadcast meanwhile: read again
         }
         return found;
     }
