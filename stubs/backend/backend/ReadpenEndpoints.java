@@ -58,6 +58,7 @@ class ReadpenEndpoints {
 				backend.store(pages.optJSONObject(p).optString("photo").substring(7), picture(0xF4EEDC));
 			}
 		}
+		backend.store(seed.getJSONObject("appVersion").getString("downloadUrl").substring(7), new byte[4096]);
 		backend.route("/center/mobile/mobileLogin_login.action", request -> {
 			JSONObject user = backend.users.get(request.param("username"));
 			if (user == null || !user.optString("password").equalsIgnoreCase(request.param("password"))) {
@@ -150,7 +151,7 @@ class ReadpenEndpoints {
 			for (int i = 0; i < goods.length(); i++) {
 				JSONObject good = goods.getJSONObject(i);
 				if (good.optString("name").contains(keyword) || good.optString("author").contains(keyword)) {
-					found.put(good(good));
+					found.put(good(good, user));
 				}
 			}
 			return BackendServer.ok(page(found, request));
@@ -171,7 +172,7 @@ class ReadpenEndpoints {
 		});
 		user("shop/getShopDetail.json", (request, user) -> {
 			JSONObject good = find(goods, "id", request.param("entity.shopId"));
-			return good == null ? BackendServer.fail("商品不存在") : BackendServer.ok(good(good));
+			return good == null ? BackendServer.fail("商品不存在") : BackendServer.ok(good(good, user));
 		});
 		user("shop/getShopComment.json", (request, user) -> {
 			JSONArray comments = seed.optJSONArray("comments");
@@ -256,13 +257,17 @@ class ReadpenEndpoints {
 				.put("trueName", user.optString("trueName", user.optString("nickname"))).put("token", token == null ? "" : token);
 	}
 
-	/** A goods record as DDBShopModel reads it, with its comment count and served photo URL. */
-	JSONObject good(JSONObject good) throws Exception {
+	/** A goods record as DDBShopModel reads it, with its comment count, served photo URL and status 2 (bought) once the user paid an order of it. */
+	JSONObject good(JSONObject good, JSONObject user) throws Exception {
 		int comments = 0;
 		for (int i = 0; i < seed.getJSONArray("comments").length(); i++) {
 			comments += seed.getJSONArray("comments").getJSONObject(i).optString("shopId").equals(good.optString("id")) ? 1 : 0;
 		}
-		return new JSONObject(good.toString()).put("commentCount", comments).put("photo", url(good.optString("photo")));
+		boolean bought = false;
+		for (JSONObject order : orders) {
+			bought |= order.optString("loginId").equals(user.optString("loginId")) && order.optString("goodId").equals(good.optString("id")) && order.optString("type").equals("1");
+		}
+		return new JSONObject(good.toString()).put("commentCount", comments).put("photo", url(good.optString("photo"))).put("status", bought ? 2 : good.optInt("status"));
 	}
 
 	/** A new unpaid order of the goods entity.id at the price entity.typeId. */

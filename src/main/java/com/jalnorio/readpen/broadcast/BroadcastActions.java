@@ -1,5 +1,6 @@
 package com.jalnorio.readpen.broadcast;
 
+import com.jalnorio.usercenter.config.UserBroadcasts;
 import com.zaldevo.imooc.logic.constant.AppConstants;
 
 /**
@@ -16,7 +17,7 @@ public class BroadcastActions extends AppConstants {
     public static String ACTION_GRADE_CHANGED = UPDATE_GRADE_ACTION;
     //个人资料(年级)有变化, 我的页面刷新
     public static String updateUserInfoAction = UPDATE_GRADE_ACTION;
-    public static String HEAD_PHOTO_CHANGE_ACTION = UPDATE_HEADIMG_ACTION;
+    public static String HEAD_PHOTO_CHANGE_ACTION = UserBroadcasts.alterHeadphotoAction;
     //断开连接
     public static String STOP_CONNECT = "com.jalnorio.ddb.stop_connect";
 

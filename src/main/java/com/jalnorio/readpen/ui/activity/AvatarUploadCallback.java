@@ -35,6 +35,7 @@ class AvatarUploadCallback implements ForeReadListener {
             Intent broadcast = new Intent(BroadcastActions.HEAD_PHOTO_CHANGE_ACTION);
             // Receivers read the new location from the "path" extra.
             broadcast.putExtra("path", (String) PreferenceUtils.getValue("photo", ""));
+            broadcast.putExtra("photo", (String) PreferenceUtils.getValue("photo", ""));
             activity.sendBroadcast(broadcast);
             LogUtil.error("test", activity.getPageName() + " 修改个人头像成功 " + data.toString());
         } else {

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Keeps the user's default delivery address (the first of the list) as the "address" preference,
- * which the order screens read.
+ * which the order screens read; an account without addresses leaves it empty.
  */
 class PenStatusCallback implements ForeReadListener {
     final DDBBookIntroductionActivity activity;
@@ -22,6 +22,8 @@ class PenStatusCallback implements ForeReadListener {
     public void onResult(MCServiceResult result, List resultList) {
         if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
             PreferenceUtils.putValue("address", resultList.get(0).toString());
+        } else if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_EMPTY) {
+            PreferenceUtils.putValue("address", "");
         }
     }
 }

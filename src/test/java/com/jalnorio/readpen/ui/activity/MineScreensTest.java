@@ -10,13 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.ServerTestBase;
@@ -27,6 +30,7 @@ import com.jalnorio.usercenter.ui.activity.UCUserInfoActivity;
 import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.imooc.logic.constant.AppConstants;
 import com.zaldevo.imooc.logic.util.ApiUrls;
+import com.zaldevo.uikit.dialog.MCCommonDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,6 +39,8 @@ import java.time.Duration;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +50,19 @@ public class MineScreensTest extends ServerTestBase {
     static void clickRow(int position) {
         ListView rows = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listviewdialog);
         rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, position);
+    }
+
+    /** Touches the middle of the view on the laid-out screen, as a finger does. */
+    static void tap(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = activity.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static DDBMainActivity mineTab() {
@@ -73,6 +92,7 @@ public class MineScreensTest extends ServerTestBase {
     }
 
     @Test
+    @Config(qualifiers = "h640dp")
     public void settingsClearTheCacheCheckForUpdatesAndSignOut() throws Exception {
         login("13800000001");
         new File(AppConstants.CACHE_PATH).mkdirs();
@@ -90,26 +110,39 @@ public class MineScreensTest extends ServerTestBase {
         wifi.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1000, 1, 0));
         assertEquals(true, PreferenceUtils.getValue("allowwifi", false));
 
-        settings.findViewById(R.id.rl_setting_clear_cache).performClick();
+        tap(settings, R.id.rl_setting_clear_cache);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         settings.dialog.getView().findViewById(R.id.commit).performClick();
         waitFor(() -> "清除缓存成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals("0MB", text(settings, R.id.tv_setting_cache_size));
 
-        settings.findViewById(R.id.rl_setting_share).performClick();
+        tap(settings, R.id.rl_setting_share);
         waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        JSONObject version = backend.seed.getJSONObject("appVersion").put("versionName", "2.0");
+        try {
+            tap(settings, R.id.rl_setting_share);
+            MCCommonDialog update = waitFor(() -> (MCCommonDialog) settings.getFragmentManager().findFragmentByTag("update"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertEquals("修复已知问题", ((TextView) update.getView().findViewById(R.id.content)).getText().toString());
+            update.getView().findViewById(R.id.commit).performClick();
+            Intent install = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals(4096, new File(install.getData().getPath()).length());
+        } finally {
+            version.put("versionName", "1.0");
+        }
 
-        settings.findViewById(R.id.rl_setting_about).performClick();
+        tap(settings, R.id.rl_setting_about);
         Activity about = Robolectric.buildActivity(DDBAboutActivity.class, next(DDBAboutActivity.class)).setup().get();
         assertEquals("当前版本：1.0", text(about, R.id.about_version_text));
-        settings.findViewById(R.id.rl_setting_feedback).performClick();
+        tap(settings, R.id.rl_setting_feedback);
         DDBFeedBackActivity feedback = Robolectric.buildActivity(DDBFeedBackActivity.class,
                 next(DDBFeedBackActivity.class)).setup().get();
         assertEquals(ApiUrls.getInstance().feedbackUrl, shadowOf(feedback.webView).getLastLoadedUrl());
 
         settings.findViewById(R.id.rl_info_head).performClick();
         next(UCUserInfoActivity.class);
-        settings.findViewById(R.id.rl_setting_logout).performClick();
+        tap(settings, R.id.rl_setting_logout);
         Activity signIn = Robolectric.buildActivity(UCLoginActivity.class, next(UCLoginActivity.class)).setup().get();
         assertEquals("13800000001", text(signIn, ViewIds.et_username));
         assertEquals(false, PreferenceUtils.getValue("autoLogin", true));
@@ -120,6 +153,8 @@ public class MineScreensTest extends ServerTestBase {
     public void profileChangesGenderGradeAndAvatar() throws Exception {
         backend.users.put("13800000031", new JSONObject(backend.users.get("13800000001").toString()).put("loginId", "13800000031"));
         login("13800000031");
+        ImageView avatar = (ImageView) mineTab().findViewById(R.id.avatarView);
+        Drawable before = avatar.getDrawable();
         DDBPersonInfoActivity profile = Robolectric.buildActivity(DDBPersonInfoActivity.class).setup().get();
         assertEquals("男", profile.sexText.getText().toString());
         profile.findViewById(R.id.rl_info_gender).performClick();
@@ -145,6 +180,11 @@ public class MineScreensTest extends ServerTestBase {
         String photo = backend.users.get("13800000031").getString("photo");
         assertTrue(photo.startsWith(backend.url()));
         assertEquals(photo, broadcasts(BroadcastActions.HEAD_PHOTO_CHANGE_ACTION).get(0).getStringExtra("path"));
+        // the image loader hands on its results 100 ms later
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return avatar.getDrawable() != before ? true : null;
+        });
     }
 
     @Test

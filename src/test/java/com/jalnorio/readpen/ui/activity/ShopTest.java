@@ -239,6 +239,15 @@ public class ShopTest extends ServerTestBase {
         call(() -> ShopRequest.getInstance().fetchDefaultAddress(listener));
         assertEquals(1, list.size());
         assertEquals("李四", ((DDBAddressModel) list.get(0)).getName());
+
+        login("13800000002");
+        DDBBookIntroductionActivity page = Robolectric.buildActivity(DDBBookIntroductionActivity.class, good("g1")).setup().get();
+        waitFor(() -> page.shopModel != null && "".equals(PreferenceUtils.getValue("address", "")) ? true : null);
+        page.findViewById(R.id.btn_buy).performClick();
+        Dialog choose = ShadowDialog.getLatestDialog();
+        ((RadioButton) ((RadioGroup) choose.findViewById(R.id.rg_choose_price)).getChildAt(1)).performClick();
+        choose.findViewById(R.id.btn_choose_buy).performClick();
+        next(DDBAddressActivity.class);
     }
 
     @Test
@@ -256,7 +265,12 @@ public class ShopTest extends ServerTestBase {
         assertEquals("十万个为什么", ((DDBOrderModel) orders.adapter2.getItem(0)).getName());
 
         orders.listView1.performItemClick(null, 0, 0);
-        assertEquals("g1", next(DDBBookIntroductionActivity.class).getStringExtra("goodId"));
+        DDBBookIntroductionActivity page = Robolectric.buildActivity(DDBBookIntroductionActivity.class,
+                next(DDBBookIntroductionActivity.class)).setup().get();
+        waitFor(() -> page.shopModel);
+        assertEquals("g1", page.shopModel.getId());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_buyed).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.btn_buy).getVisibility());
     }
 
     @Test
