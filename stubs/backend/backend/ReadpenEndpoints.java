@@ -103,12 +103,13 @@ class ReadpenEndpoints {
 			user.put("photo", backend.store("photo-" + user.getString("loginId") + "-" + nextId.getAndIncrement() + ".jpg", photo));
 			return BackendServer.ok(account(user, null));
 		});
-		user("learningRecord/getTotalLearnInfo.json", (request, user) -> BackendServer.ok(seed.optJSONObject("study")));
+		user("learningRecord/getTotalLearnInfo.json", (request, user) -> BackendServer.ok(copy(study(user), "totalTime", "continuationTime",
+				"totalDays", "totalBooks")));
 		user("learningRecord/getLearnedBooks.json", (request, user) -> {
 			JSONArray learned = new JSONArray();
-			JSONArray ids = seed.optJSONObject("study").optJSONArray("books");
+			JSONArray ids = study(user).optJSONArray("books");
 			for (int i = 0; i < ids.length(); i++) {
-				JSONObject book = find(books, "id", ids.optString(i));
+				JSONObject book = find(books, "id", ids.optJSONObject(i).optString("id"));
 				learned.put(new JSONObject().put("id", book.optString("id")).put("name", book.optString("name"))
 						.put("photo", url(book.optString("photo"))));
 			}
@@ -119,8 +120,8 @@ class ReadpenEndpoints {
 			return book == null ? BackendServer.fail("图书不存在") : BackendServer.ok(copy(book, "id", "name", "author",
 					"introduction", "resSize").put("photo", url(book.optString("photo"))));
 		});
-		user("learningRecord/getBookRocerdByDay.json", (request, user) -> records(books, request, "dayRecords"));
-		user("learningRecord/getBookRocerdByMonth.json", (request, user) -> records(books, request, "monthRecords"));
+		user("learningRecord/getBookRocerdByDay.json", (request, user) -> records(books, request, user, "dayRecords"));
+		user("learningRecord/getBookRocerdByMonth.json", (request, user) -> records(books, request, user, "monthRecords"));
 		user("study/getMultiPagePlayInfo.json", (request, user) -> {
 			JSONObject book = find(books, "id", request.param("entity.bookId"));
 			if (book == null) {
@@ -135,8 +136,10 @@ class ReadpenEndpoints {
 				if (pageNo >= start && pageNo <= end) {
 					page.put("photo", url(page.optString("photo")));
 					for (int j = 0; j < page.getJSONArray("pageInfo").length(); j++) {
-						page.getJSONArray("pageInfo").getJSONObject(j).put("bookId", book.getString("id"))
-								.put("bookCode", book.optString("id")).put("path", backend.url() + "/files/" + book.getString("id") + ".wav");
+						JSONObject clip = page.getJSONArray("pageInfo").getJSONObject(j);
+						clip.put("bookId", book.getString("id"))
+								.put("bookCode", book.optString("id")).put("path", backend.url() + "/files/" + book.getString("id") + ".wav")
+								.put("startTime", time(clip.getInt("startIndex"))).put("endTime", time(clip.getInt("startIndex") + clip.getInt("voiceLength")));
 					}
 					pages.put(page);
 				}
@@ -281,9 +284,24 @@ class ReadpenEndpoints {
 		return order;
 	}
 
-	String records(JSONArray books, BackendServer.Request request, String key) {
+	/** The signed-in account's records (day or month) of one book; none for a book it hasn't studied. */
+	String records(JSONArray books, BackendServer.Request request, JSONObject user, String key) throws Exception {
 		JSONObject book = find(books, "id", request.param("entity.bookId"));
-		return book == null ? BackendServer.fail("图书不存在") : BackendServer.ok(book.optJSONArray(key));
+		JSONObject studied = find(study(user).optJSONArray("books"), "id", request.param("entity.bookId"));
+		return book == null ? BackendServer.fail("图书不存在") : BackendServer.ok(studied == null ? new JSONArray() : studied.optJSONArray(key));
+	}
+
+	/** The account's study record in seed.study (totals and studied books), all zero for an account without one. */
+	JSONObject study(JSONObject user) throws Exception {
+		JSONObject study = seed.getJSONObject("study").optJSONObject(user.optString("loginId"));
+		return study != null ? study : new JSONObject().put("totalTime", "0").put("continuationTime", "0").put("totalDays", "0")
+				.put("totalBooks", "0").put("books", new JSONArray());
+	}
+
+	/** The play time of a byte offset in a book's audio (8000 bytes a second after the 44-byte header) as mm:ss.SSS. */
+	static String time(int offset) {
+		int ms = Math.max(offset - 44, 0) / 8;
+		return String.format("%02d:%02d.%03d", ms / 60000, ms / 1000 % 60, ms % 1000);
 	}
 
 	List<JSONObject> addresses(JSONObject user) {

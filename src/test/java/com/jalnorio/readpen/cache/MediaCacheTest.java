@@ -33,8 +33,8 @@ public class MediaCacheTest extends ServerTestBase {
             for (int i = 0; i < 500 && !MediaCache.getInstance().contains(tag); i++) {
                 Thread.sleep(10);
             }
-            // bytes=44-4044 of the book's audio: the 4000 bytes asked for, both ends included
-            assertEquals(4001, new File(MediaCache.getInstance().getMp3Path(tag)).length());
+            // e.g. bytes=44-3044 of the book's audio: the voiceLength asked for, both ends included
+            assertEquals(((DDBMediaPlayerModel) clip).getVoiceLength() + 1, new File(MediaCache.getInstance().getMp3Path(tag)).length());
         }
         assertTrue(CacheManager.getInstance().getWaitList().isEmpty());
     }

@@ -1,5 +1,6 @@
 package com.jalnorio.readpen.ui.activity;
 
+import com.jalnorio.readpen.bean.DDBMonthStudyRecordModel;
 import com.jalnorio.readpen.ui.view.MonthHistogram;
 import com.zaldevo.base.model.MCCommonResult;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
@@ -8,7 +9,8 @@ import com.zaldevo.imooc.logic.model.MCServiceResult;
 import java.util.List;
 
 /**
- * Puts the month histogram after the day page of DDBBookDetailActivity's pager.
+ * Puts the month histogram after the day page of DDBBookDetailActivity's pager and sets the month
+ * total (dayDuration, shown by the month tab), 0 when the month has no records.
  */
 class BookUpdateCallback implements ForeReadListener {
     final DDBBookDetailActivity activity;
@@ -19,11 +21,17 @@ class BookUpdateCallback implements ForeReadListener {
 
     @Override
     public void onResult(MCServiceResult result, List resultList) {
+        int minutes = 0;
+        for (Object record : resultList) {
+            minutes += ((DDBMonthStudyRecordModel) record).getTime();
+        }
+        activity.dayDuration = minutes;
         if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
             activity.pages.remove(activity.monthHistogram);
             activity.monthHistogram = new MonthHistogram(activity, resultList);
             activity.pages.add(activity.monthHistogram);
             activity.histogramAdapter.notifyDataSetChanged();
         }
+        activity.refreshView();
     }
 }

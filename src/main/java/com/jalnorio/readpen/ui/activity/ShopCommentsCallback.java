@@ -9,8 +9,8 @@ import com.zaldevo.imooc.logic.model.MCServiceResult;
 import java.util.List;
 
 /**
- * Shows the first page of the good's comments in DDBBookIntroductionActivity. With no comments the
- * "more" button is hidden.
+ * Shows the first page of the good's comments in DDBBookIntroductionActivity (ShopDetailCallback
+ * shows their number). With no comments the "more" button is hidden.
  */
 class ShopCommentsCallback implements ForeReadListener {
     final DDBBookIntroductionActivity activity;
@@ -23,7 +23,6 @@ class ShopCommentsCallback implements ForeReadListener {
     public void onResult(MCServiceResult result, List resultList) {
         activity.recommendAdapter.clear();
         if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
-            activity.commentCountText.setText("(" + resultList.size() + ")");
             activity.allCommentsText.setText("全部评论");
             activity.checkMoreButton.setVisibility(View.VISIBLE);
             activity.recommendAdapter.addAll(resultList);

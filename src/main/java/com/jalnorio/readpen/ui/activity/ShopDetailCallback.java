@@ -8,7 +8,8 @@ import com.zaldevo.imooc.logic.model.MCServiceResult;
 import java.util.List;
 
 /**
- * Takes the good's detail as the first model and fills DDBBookIntroductionActivity with it.
+ * Takes the good's detail as the first model and fills DDBBookIntroductionActivity with it,
+ * with the good's comment count.
  */
 class ShopDetailCallback implements ForeReadListener {
     final DDBBookIntroductionActivity activity;
@@ -23,6 +24,7 @@ class ShopDetailCallback implements ForeReadListener {
         if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
             activity.shopModel = (DDBShopModel) resultList.get(0);
             activity.bindData();
+            activity.commentCountText.setText("(" + activity.shopModel.getCommentCount() + ")");
         }
     }
 }

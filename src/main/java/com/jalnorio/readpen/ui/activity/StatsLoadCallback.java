@@ -1,6 +1,5 @@
 package com.jalnorio.readpen.ui.activity;
 
-import com.jalnorio.readpen.bean.DDBDayStudyRecordModel;
 import com.jalnorio.readpen.ui.view.TodayHistogram;
 import com.zaldevo.base.model.MCCommonResult;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
@@ -9,8 +8,7 @@ import com.zaldevo.imooc.logic.model.MCServiceResult;
 import java.util.List;
 
 /**
- * Puts the day histogram on pager page 0 and sets the day values: the number of study records and
- * their total minutes.
+ * Puts the day histogram on pager page 0 and sets the day value: the number of study records.
  */
 class StatsLoadCallback implements ForeReadListener {
     final DDBBookDetailActivity activity;
@@ -23,12 +21,7 @@ class StatsLoadCallback implements ForeReadListener {
     public void onResult(MCServiceResult result, List resultList) {
         if (activity.loadingDialog.isShowing()) activity.loadingDialog.dismiss();
         if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
-            int minutes = 0;
-            for (Object record : resultList) {
-                minutes += ((DDBDayStudyRecordModel) record).getTime();
-            }
             activity.dayCount = resultList.size();
-            activity.dayDuration = minutes;
             activity.pages.remove(activity.todayHistogram);
             activity.todayHistogram = new TodayHistogram(activity, resultList);
             activity.pages.add(0, activity.todayHistogram);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -20,12 +22,17 @@ import android.widget.Toast;
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.ServerTestBase;
 import com.jalnorio.readpen.api.ShopRequest;
+import com.jalnorio.readpen.api.StudyInfoRequest;
 import com.jalnorio.readpen.bean.DDBAddressModel;
 import com.jalnorio.readpen.bean.DDBCommentModel;
+import com.jalnorio.readpen.bean.DDBForeReadModel;
 import com.jalnorio.readpen.bean.DDBOrderModel;
 import com.jalnorio.readpen.bean.DDBShopModel;
 import com.jalnorio.readpen.bean.DDBShopPriceModel;
+import com.jalnorio.readpen.bean.DDBTotalStudyInfoModel;
 import com.jalnorio.readpen.bean.payBean.DDBAliPayModel;
+import com.jalnorio.readpen.cache.DDBMediaPlayerModel;
+import com.jalnorio.readpen.cache.MediaCache;
 import com.jalnorio.readpen.playback.AutoPlayMediaPlayer;
 import com.jalnorio.readpen.ui.view.MonthHistogram;
 import com.jalnorio.readpen.ui.view.TodayHistogram;
@@ -33,9 +40,11 @@ import com.jalnorio.readpen.wxapi.WXPayEntryActivity;
 import com.jalnorio.usercenter.config.SessionState;
 import com.jalnorio.usercenter.util.PreferenceUtils;
 
+import java.io.File;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.json.JSONObject;
@@ -139,6 +148,14 @@ public class ShopTest extends ServerTestBase {
         page.findViewById(R.id.btn_read).performClick();
         Intent read = shadowOf(page).getNextStartedActivity();
         assertEquals("b1", ((DDBShopModel) read.getSerializableExtra("shopModel")).getBookId());
+
+        // the count is the good's own, not that of the first page of 10
+        for (int i = 0; i < 13; i++) {
+            backend.seed.getJSONArray("comments").put(new JSONObject().put("id", "c3-" + i).put("shopId", "g3").put("content", "好"));
+        }
+        DDBBookIntroductionActivity many = Robolectric.buildActivity(DDBBookIntroductionActivity.class, good("g3")).setup().get();
+        waitFor(() -> many.shopModel != null && many.recommendAdapter.getCount() == 10 ? true : null);
+        assertEquals("(13)", many.commentCountText.getText().toString());
     }
 
     /** Signs in a new account without orders or addresses (a copy of the seeded one without a pen). */
@@ -278,6 +295,15 @@ public class ShopTest extends ServerTestBase {
             }
             return ((ViewGroup) page.findViewById(R.id.contentLayout)).getChildCount() == 4 ? true : null;
         });
+        // once both clips are cached each hotspot hands the player its own: "Hello!" 3000 bytes, "Good morning." 4000
+        List clips = ((DDBForeReadModel) reading.pageFragments.get(0)).getPageInfoList();
+        waitFor(() -> MediaCache.getInstance().contains(((DDBMediaPlayerModel) clips.get(0)).createCacheTag())
+                && MediaCache.getInstance().contains(((DDBMediaPlayerModel) clips.get(1)).createCacheTag()) ? true : null);
+        ViewGroup hotspots = (ViewGroup) reading.currentFragment().getView().findViewById(R.id.contentLayout);
+        hotspots.getChildAt(2).performClick();
+        assertEquals(3001, new File(Environment.getExternalStorageDirectory(), "tempcode").length());
+        hotspots.getChildAt(3).performClick();
+        assertEquals(4001, new File(Environment.getExternalStorageDirectory(), "tempcode").length());
 
         reading.autoPlayButton.performClick();
         assertEquals("停止\n朗读", reading.autoPlayButton.getText().toString());
@@ -287,18 +313,40 @@ public class ShopTest extends ServerTestBase {
         assertEquals("自动\n朗读", reading.autoPlayButton.getText().toString());
     }
 
+    /** Opens the signed-in account's study of a book, waits for its pages and draws them (the day and month charts). */
+    static DDBBookDetailActivity studyOf(String bookId, int pages) throws Exception {
+        DDBBookDetailActivity detail = Robolectric.buildActivity(DDBBookDetailActivity.class,
+                new Intent().putExtra("id", bookId)).setup().get();
+        waitFor(() -> detail.pages.size() == pages && detail.authorText.length() > 0 && detail.valueText.length() > 0 ? true : null);
+        for (Object page : detail.pages) {
+            ((View) page).draw(new Canvas(Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888)));
+        }
+        return detail;
+    }
+
     @Test
     public void bookDetailShowsTheBookAndItsStudyRecords() throws Exception {
         login("13800000001");
-        DDBBookDetailActivity detail = Robolectric.buildActivity(DDBBookDetailActivity.class,
-                new Intent().putExtra("id", "b1")).setup().get();
-        waitFor(() -> detail.pages.size() == 2 && detail.authorText.length() > 0 ? true : null);
+        DDBBookDetailActivity detail = studyOf("b1", 2);
         assertEquals("李明", detail.authorText.getText().toString());
         assertEquals("2", detail.valueText.getText().toString());
         assertTrue(detail.pages.get(0) instanceof TodayHistogram);
 
         ((CheckBox) detail.findViewById(R.id.check_month)).performClick();
-        assertEquals("35", detail.valueText.getText().toString());
+        assertEquals("135", detail.valueText.getText().toString());
         assertTrue(detail.pages.get(1) instanceof MonthHistogram);
+
+        // a month without records shows the empty layout, not the day's figures
+        DDBBookDetailActivity noMonth = studyOf("b2", 1);
+        ((CheckBox) noMonth.findViewById(R.id.check_month)).performClick();
+        assertEquals("0", noMonth.valueText.getText().toString());
+        assertEquals(View.VISIBLE, noMonth.emptyLayout.getVisibility());
+        // b3 is studied by the other account only
+        assertEquals(View.VISIBLE, studyOf("b3", 0).emptyLayout.getVisibility());
+
+        login("13800000002");
+        call(() -> StudyInfoRequest.getInstance().fetchStudyInfo(listener));
+        assertEquals("175", ((DDBTotalStudyInfoModel) list.get(0)).getTotalTime());
+        assertEquals("1", studyOf("b3", 2).valueText.getText().toString());
     }
 }
