@@ -1,75 +1,62 @@
 package com.zaldevo.base.photoview;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
-import android.view.ScaleGestureDetector;
 
-import com.zaldevo.base.asyncimage.MCImageView;
+import com.android.volley.toolbox.ImageLoader;
+import com.zaldevo.base.asyncimage.ImageSetListener;
+import com.zaldevo.base.asyncimage.ImageTransformer;
+import com.zaldevo.base.asyncimage.MCAsyncImageDefine;
+
+import uk.co.senab.photoview.PhotoView;
 
 /**
- * MCImageView that zooms: pinch scales it between MIN_SCALE and MAX_SCALE, a double tap switches
- * between 1 and DOUBLE_TAP_SCALE, and a single tap is reported to the OnViewTapListener.
+ * PhotoView (pinch and double tap zoom, taps reported to its listeners) that loads its picture from
+ * a url through a Volley ImageLoader. A failed load shows errorResId. Each bitmap set goes through
+ * the transformer, if one is given, and is then reported to the ImageSetListener.
  */
-public class MCPhotoView extends MCImageView {
-	private static final float MIN_SCALE = 1.0F;
-	private static final float MAX_SCALE = 3.0F;
-	private static final float DOUBLE_TAP_SCALE = 2.0F;
-
-	private OnViewTapListener viewTapListener;
-	private final GestureDetector gestureDetector;
-	private final ScaleGestureDetector scaleDetector;
+public class MCPhotoView extends PhotoView {
+	private int errorResId;
+	private ImageSetListener imageSetListener;
+	private ImageTransformer transformer;
+	private MCAsyncImageDefine.ImageType imageType;
 
 	public MCPhotoView(Context context) {
-		this(context, null);
+		super(context);
 	}
 
 	public MCPhotoView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		PhotoGestureListener listener = new PhotoGestureListener(this);
-		gestureDetector = new GestureDetector(context, listener);
-		scaleDetector = new ScaleGestureDetector(context, listener);
-		setLongClickable(true);
 	}
 
-	public float getScale() {
-		return getScaleX();
+	public void setImageUrl(String url, ImageLoader loader) {
+		setImageUrl(url, loader, 0, errorResId, false, MCAsyncImageDefine.ImageType.RECTANGULAR_IMAGE, null);
 	}
 
-	public void setScale(float scale, boolean animate) {
-		scale = Math.max(MIN_SCALE, Math.min(MAX_SCALE, scale));
-		if (animate) {
-			animate().scaleX(scale).scaleY(scale).start();
-		} else {
-			setScaleX(scale);
-			setScaleY(scale);
-		}
+	public void setImageUrl(String url, ImageLoader loader, int defaultResId, int errorResId, boolean fadeIn,
+			MCAsyncImageDefine.ImageType imageType, ImageTransformer transformer) {
+		this.imageType = imageType;
+		this.transformer = transformer;
+		loader.get(url, ImageLoader.getImageListener(this, defaultResId, errorResId));
 	}
 
-	public void setOnViewTapListener(OnViewTapListener listener) {
-		this.viewTapListener = listener;
+	public void setErrorImageResId(int errorResId) {
+		this.errorResId = errorResId;
 	}
 
-	protected void onTap(float x, float y) {
-		if (viewTapListener != null) {
-			viewTapListener.onViewTap(this, x, y);
-		}
-	}
-
-	void onDoubleTap() {
-		setScale(getScale() > MIN_SCALE ? MIN_SCALE : DOUBLE_TAP_SCALE, true);
-	}
-
-	void onPinch(float factor) {
-		setScale(getScale() * factor, false);
+	public void setOnLoadFinishListener(ImageSetListener listener) {
+		this.imageSetListener = listener;
 	}
 
 	@Override
-	public boolean onTouchEvent(MotionEvent event) {
-		scaleDetector.onTouchEvent(event);
-		gestureDetector.onTouchEvent(event);
-		super.onTouchEvent(event);
-		return true;
+	public void setImageBitmap(Bitmap bm) {
+		if (transformer != null && bm != null) {
+			bm = transformer.transform(bm, imageType);
+		}
+		super.setImageBitmap(bm);
+		if (imageSetListener != null) {
+			imageSetListener.onImageSet();
+		}
 	}
 }

@@ -1,10 +1,9 @@
 package com.zaldevo.base.photoview;
 
-import android.view.View;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Called on a single tap on an MCPhotoView, with the tap position in the view.
  */
-public interface OnViewTapListener {
-	void onViewTap(View view, float x, float y);
+public interface OnViewTapListener extends PhotoViewAttacher.OnViewTapListener {
 }

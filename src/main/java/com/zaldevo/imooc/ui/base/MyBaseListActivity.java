@@ -66,6 +66,7 @@ public abstract class MyBaseListActivity extends MyBaseActivity implements Adapt
 		refreshView.setOnFooterRefreshListener(this);
 		refreshView.setOnItemClickListener(this);
 		refreshView.setDataAdapter(adapter);
+		adapter.registerDataSetObserver(new TipHideObserver(this.toString()));
 		if(autoLoad){
 			showTip();
 			loadData();

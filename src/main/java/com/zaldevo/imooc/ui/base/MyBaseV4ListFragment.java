@@ -69,6 +69,7 @@ public abstract class MyBaseV4ListFragment extends MyBaseV4Fragment implements A
         // returns.
         loadData();
     	refreshView.setDataAdapter(adapter);
+    	adapter.registerDataSetObserver(new TipHideObserver(this.toString()));
     	showTip();
         initData();
         // A receiver is registered only when initData leaves a non-empty actions list.

@@ -15,11 +15,10 @@ import app.resource.LayoutIds;
 import app.resource.ViewIds;
 
 import com.zaldevo.base.asyncimage.MCCacheManager;
+import com.zaldevo.base.photoview.MCPhotoView;
 import com.zaldevo.imooc.logic.util.BitmapUtils;
 
 import java.io.File;
-
-import ukplugin.co.senab.photoview.PhotoView;
 
 class FullScreenPagerAdapter extends PagerAdapter {
 	final PicFullScreenShowActivity activity;
@@ -52,7 +51,7 @@ class FullScreenPagerAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int pos) {
 		View itemView = inflater.inflate(LayoutIds.fullscreen_pic_item_, container, false);
-		PhotoView imageView = (PhotoView) itemView.findViewById(ViewIds.image);
+		MCPhotoView imageView = (MCPhotoView) itemView.findViewById(ViewIds.image);
 		imageView.setErrorImageResId(DrawableRes.pic_load_fail_big);
 		String itemPath = (String) activity.imagePaths.get(pos);
 		
@@ -60,13 +59,14 @@ class FullScreenPagerAdapter extends PagerAdapter {
 		// Only http: paths with no local file of that name load remotely, with a spinner until the
 		// image is set. Anything else, https included, is decoded as a local file.
 		if(itemPath.startsWith("http:") && !file.exists()){
-			imageView.setImageUrl(itemPath , MCCacheManager.getInstance().getImageLoader());
 			ImageView loadingView = (ImageView) itemView.findViewById(ViewIds.loading_pic);
 			loadingView.startAnimation(AnimationUtils.loadAnimation(context, AnimRes.dialog_loading_anim));
 			imageView.setOnLoadFinishListener(new LoadFinishListener(this, loadingView));
+			imageView.setImageUrl(itemPath , MCCacheManager.getInstance().getImageLoader());
 		}else{
 			imageView.setImageBitmap(BitmapUtils.decodeFile((String) activity.imagePaths
 					.get(pos)));
+			itemView.findViewById(ViewIds.loading_pic).setVisibility(View.GONE);
 		}
 		imageView.setOnPhotoTapListener(new FullScreenTapListener(this));
 		((ViewPager) container).addView(itemView, 0);

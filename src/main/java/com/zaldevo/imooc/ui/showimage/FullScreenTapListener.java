@@ -2,9 +2,9 @@ package com.zaldevo.imooc.ui.showimage;
 
 import android.view.View;
 
-import ukplugin.co.senab.photoview.OnPhotoTapListener;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
-class FullScreenTapListener implements OnPhotoTapListener{
+class FullScreenTapListener implements PhotoViewAttacher.OnPhotoTapListener{
 	final FullScreenPagerAdapter adapter;
 	FullScreenTapListener(FullScreenPagerAdapter fullScreenPagerAdapter) {
 		adapter = fullScreenPagerAdapter;

@@ -7,6 +7,7 @@ import app.resource.StringIds;
 import app.resource.StyleRes;
 import app.resource.ViewIds;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
@@ -151,12 +152,14 @@ public class MCShowBigImageActivity extends MyBaseActivity implements View.OnCli
 		int id = view.getId();
 		if (id ==  ViewIds.saveimage) {
 			if (viewPager != null && imagePaths != null && imagePaths.size() > 0) {
-				viewPager.getChildAt(currentPosition);
+				MCPhotoView photoView = (MCPhotoView) viewPager.getChildAt(currentPosition);
 				String filename;
 				String filesource = (String) imagePaths.get(currentPosition);
 				filename = filesource.substring(filesource.lastIndexOf('/'));
 				if (prepareSaveDir()) {
-					if (BitmapFileSaver.saveBitmap(null, saveDir + filename)) {
+					// A page whose picture has not arrived yet has nothing to save.
+					if (photoView.getDrawable() instanceof BitmapDrawable
+							&& BitmapFileSaver.saveBitmap(((BitmapDrawable) photoView.getDrawable()).getBitmap(), saveDir + filename)) {
 						setResult(RESULT_OK);
 						ToastUtil.showToast(this, getResources().getString(StringIds.save_image_path_tip, saveDir + filename));
 					} else {

@@ -66,4 +66,14 @@ public class GuidanceTipManager {
 			tipViews.put(tag, tipView);
 		}
 	}
+
+	/**
+	 * Takes the tip shown under tag off the screen.
+	 */
+	public static void hideGuidance(String tag) {
+		View tipView = (View) tipViews.remove(tag);
+		if (tipView != null && tipView.getParent() instanceof ViewGroup) {
+			((ViewGroup) tipView.getParent()).removeView(tipView);
+		}
+	}
 }
