@@ -1,0 +1,135 @@
+package com.zaldevo.imooc.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.jalnorio.readpen.R;
+import com.jalnorio.readpen.ServerTestBase;
+import com.jalnorio.readpen.api.ShopRequest;
+import com.jalnorio.readpen.bean.DDBShopModel;
+import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolder;
+import com.zaldevo.imooc.logic.model.MCServiceResult;
+import com.zaldevo.imooc.ui.base.MyBaseListActivity;
+import com.zaldevo.imooc.ui.base.MyBaseV4ListFragment;
+import com.zaldevo.imooc.ui.search.MCBaseSearchActivity;
+import com.zaldevo.uikit.refreshview.MCPullToRefreshView;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The shared layer's screens and list bases as a caller starts them, against the backend stand-in. */
+public class SharedScreensTest extends ServerTestBase {
+
+    /** Runs the main looper, its clock included (pictures come in batches), until done holds. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** One row a good, its name in the row. */
+    static class GoodsAdapter extends BaseAdapter2 {
+        GoodsAdapter(Context context) {
+            super(context, android.R.layout.simple_list_item_1);
+        }
+
+        @Override
+        protected void convert(ViewHolder holder, Object item) {
+            ((TextView) holder.getView(android.R.id.text1)).setText(((DDBShopModel) item).getName());
+        }
+    }
+
+    public static class GoodsListActivity extends MyBaseListActivity {
+        int refreshes;
+        public void loadData() { ShopRequest.getInstance().searchGoods("1", "10", "", this); }
+        public String getTitleText() { return "书"; }
+        public void initViews() { adapter = new GoodsAdapter(this); }
+        public void onResult(MCServiceResult result, List list) { adapter.addAll(list); }
+        public void onHeaderRefresh(MCPullToRefreshView view) { refreshes++; }
+        public void onFooterRefresh(MCPullToRefreshView view) { }
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) { }
+    }
+
+    public static class GoodsSearchActivity extends MCBaseSearchActivity {
+        public void loadData() { ShopRequest.getInstance().searchGoods("1", "10", searchInput.getText().toString(), this); }
+        public String getTitleText() { return "搜索"; }
+        public void initViews() { adapter = new GoodsAdapter(this); }
+        public void onResult(MCServiceResult result, List list) { adapter.addAll(list); }
+        public void onHeaderRefresh(MCPullToRefreshView view) { }
+        public void onFooterRefresh(MCPullToRefreshView view) { }
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) { }
+    }
+
+    public static class GoodsListFragment extends MyBaseV4ListFragment {
+        public void loadData() {
+            adapter = new GoodsAdapter(getActivity());
+            ShopRequest.getInstance().searchGoods("1", "10", "唐诗", this);
+        }
+        public void initData() { }
+        public void onResult(MCServiceResult result, List list) { adapter.addAll(list); }
+        public void onHeaderRefresh(MCPullToRefreshView view) { }
+        public void onFooterRefresh(MCPullToRefreshView view) { }
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) { }
+    }
+
+    static void drag(View view, float fromY, float toY) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, 20, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, 20, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void listShowsGoodsWithoutCoverAndRefreshesOnPull() throws Exception {
+        login("13800000001");
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
+        waitFor(() -> list.adapter.getCount() > 0);
+        assertNull(list.findViewById(R.id.loading_layout));
+        assertEquals(3, list.refreshView.getCount());
+
+        drag(list.refreshView, 10, 30);
+        assertEquals(0, list.refreshes);
+        drag(list.refreshView, 10, 300);
+        assertEquals(1, list.refreshes);
+    }
+
+    @Test
+    public void searchAndFragmentListsLoseTheirCover() throws Exception {
+        login("13800000001");
+        GoodsSearchActivity search = Robolectric.buildActivity(GoodsSearchActivity.class).setup().get();
+        ((TextView) search.findViewById(R.id.search_content)).setText("唐诗");
+        search.findViewById(R.id.search_cancel).performClick();
+        assertNotNull(search.findViewById(R.id.loading_layout));
+        waitFor(() -> search.adapter.getCount() > 0);
+        assertNull(search.findViewById(R.id.loading_layout));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GoodsListFragment fragment = new GoodsListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(fragment.rootView.findViewById(R.id.loading_layout));
+        waitFor(() -> fragment.adapter.getCount() > 0);
+        assertNull(fragment.rootView.findViewById(R.id.loading_layout));
+        assertEquals("唐诗三百首", ((DDBShopModel) fragment.refreshView.getItemAtPosition(0)).getName());
+    }
+}
