@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -21,18 +26,33 @@ import com.jalnorio.readpen.api.ShopRequest;
 import com.jalnorio.readpen.bean.DDBShopModel;
 import com.zaldevo.base.adapter.BaseAdapter2;
 import com.zaldevo.base.adapter.ViewHolder;
+import com.zaldevo.base.photoview.MCPhotoView;
+import com.zaldevo.imooc.logic.constant.AppConstants;
+import com.zaldevo.imooc.logic.model.MCSectionModel;
 import com.zaldevo.imooc.logic.model.MCServiceResult;
 import com.zaldevo.imooc.ui.base.MyBaseListActivity;
 import com.zaldevo.imooc.ui.base.MyBaseV4ListFragment;
+import com.zaldevo.imooc.ui.mymooc.PicTxtWebviewActivity;
 import com.zaldevo.imooc.ui.search.MCBaseSearchActivity;
+import com.zaldevo.imooc.ui.showimage.MCShowBigImageActivity;
+import com.zaldevo.imooc.ui.showimage.PicFullScreenShowActivity;
 import com.zaldevo.uikit.refreshview.MCPullToRefreshView;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The shared layer's screens and list bases as a caller starts them, against the backend stand-in. */
 public class SharedScreensTest extends ServerTestBase {
@@ -131,5 +151,67 @@ public class SharedScreensTest extends ServerTestBase {
         waitFor(() -> fragment.adapter.getCount() > 0);
         assertNull(fragment.rootView.findViewById(R.id.loading_layout));
         assertEquals("唐诗三百首", ((DDBShopModel) fragment.refreshView.getItemAtPosition(0)).getName());
+    }
+
+    /** Starts the screen from a caller the way an app does (it must be declared) and returns it. */
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        caller.startActivity(intent.setClass(caller, screen));
+        return Robolectric.buildActivity(screen, shadowOf(caller).getNextStartedActivity()).setup().get();
+    }
+
+    static boolean shown(ViewGroup pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            MCPhotoView picture = page instanceof MCPhotoView ? (MCPhotoView) page : page.findViewById(R.id.image);
+            View spinner = page.findViewById(R.id.loading_pic);
+            if (picture.getDrawable() == null || spinner != null && spinner.getVisibility() != View.GONE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void picturesShowWithoutSpinnerAndBigOneIsSaved() throws Exception {
+        byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/user_img.png"));
+        String url = backend.store("shared.png", png);
+        File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), "local.png");
+        Files.write(local.toPath(), png);
+        Intent pictures = new Intent().putExtra("imgPath", new ArrayList<>(Arrays.asList(url, local.getPath())));
+        ViewGroup pager = start(PicFullScreenShowActivity.class, pictures).findViewById(R.id.viewpager);
+        assertEquals(2, pager.getChildCount());
+        waitFor(() -> shown(pager));
+        ViewGroup cached = start(PicFullScreenShowActivity.class, pictures).findViewById(R.id.viewpager);
+        assertTrue(shown(cached));
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MCShowBigImageActivity big = start(MCShowBigImageActivity.class,
+                new Intent().putExtra(AppConstants.IMAGE_PATH_LIST, new ArrayList<>(Arrays.asList(url))));
+        ViewGroup bigPager = big.findViewById(R.id.view_pager);
+        waitFor(() -> shown(bigPager));
+        long down = SystemClock.uptimeMillis();
+        bigPager.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.saveimage).performClick();
+        File saved = new File(Environment.getExternalStorageDirectory(), "cn.com.open.mooc/image/shared.png");
+        assertTrue(saved.length() > 0);
+        assertEquals("图片已保存到" + saved.getPath(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void noteShowsWithItsTitle() throws Exception {
+        MCSectionModel section = new MCSectionModel();
+        for (String[] value : new String[][] {{"note", "<p>第一课笔记</p>"}, {"orgName", "英语组"}}) {
+            Field field = MCSectionModel.class.getDeclaredField(value[0]);
+            field.setAccessible(true);
+            field.set(section, value[1]);
+        }
+        PicTxtWebviewActivity note = start(PicTxtWebviewActivity.class, new Intent().putExtra("", section));
+        assertEquals("英语组", ((TextView) note.findViewById(R.id.center_tv)).getText().toString());
+        WebView web = note.findViewById(R.id.wb_pictxt);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>第一课笔记</p>"));
     }
 }
