@@ -26,6 +26,7 @@ import com.jalnorio.readpen.api.ShopRequest;
 import com.jalnorio.readpen.bean.DDBShopModel;
 import com.zaldevo.base.adapter.BaseAdapter2;
 import com.zaldevo.base.adapter.ViewHolder;
+import com.zaldevo.base.asyncimage.MCCacheManager;
 import com.zaldevo.base.photoview.MCPhotoView;
 import com.zaldevo.imooc.logic.constant.AppConstants;
 import com.zaldevo.imooc.logic.model.MCSectionModel;
@@ -175,6 +176,10 @@ public class SharedScreensTest extends ServerTestBase {
 
     @Test
     public void picturesShowWithoutSpinnerAndBigOneIsSaved() throws Exception {
+        // a fresh image loader: one from an earlier test may wait for a batch its looper dropped
+        Field loader = MCCacheManager.class.getDeclaredField("instance");
+        loader.setAccessible(true);
+        loader.set(null, null);
         byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/user_img.png"));
         String url = backend.store("shared.png", png);
         File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), "local.png");
