@@ -72,6 +72,9 @@ class ReadpenEndpoints {
 			}
 			return BackendServer.ok(account(user, backend.login(request, user.getString("loginId"))));
 		});
+		backend.route("/entity/firstPage/feed_back.jsp", request -> plainPage(request, "意见反馈", "欢迎告诉我们您的意见和建议。"));
+		backend.route("/entity/ddbcode/h5/connect_error.html", request -> plainPage(request, "点读笔无法连接",
+				"请打开点读笔和手机蓝牙，让点读笔靠近手机，再点击重新连接。"));
 		user("userInfo/getUserLabelList.json", (request, user) -> BackendServer.ok(seed.optJSONArray("grades")));
 		user("userInfo/updateUserLabel.json", (request, user) -> {
 			if (request.params.containsKey("entity.sex")) {
@@ -302,6 +305,12 @@ class ReadpenEndpoints {
 			page.put(all.opt(i));
 		}
 		return page;
+	}
+
+	/** A plain HTML page with a title and one paragraph. */
+	static String plainPage(BackendServer.Request request, String title, String text) {
+		request.html();
+		return "<html><body><h3>" + title + "</h3><p>" + text + "</p></body></html>";
 	}
 
 	String url(String path) {

@@ -7,13 +7,17 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Handler;
 import android.os.Looper;
+
+import backend.BackendServer;
 
 import com.zaldevo.bluetoothUtil.BluetoothHelper;
 import com.zaldevo.imooc.connect.util.DDBOperateType;
 
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -41,7 +45,9 @@ public class Pen {
 	public static final String NAME = "Mpen-C38A";
 	public static final String ADDRESS = "00:22:F4:21:C3:8A";
 	static final float ALL_SPACE = 16f; // G
-	static final int BOOK_SIZE = 512; // M
+	static final int BOOK_SIZE = 512 << 20; // bytes
+	/** how long discovery takes on the main looper's clock */
+	static final long DISCOVERY_MILLIS = 1000;
 
 	public final BluetoothDevice device;
 	public String penId = "C38A0001";
@@ -50,22 +56,24 @@ public class Pen {
 	public String newVersion = "1.1.0";
 	public String level = "80";
 	public String voice = "xiaoyan";
-	/** visible to discovery */
-	public boolean visible = true;
+	/** switched on and in range: visible to discovery, answers messages */
+	public volatile boolean visible = true;
 	/** Wi-Fi networks in range: name -> password */
 	public final Map<String, String> networks = new LinkedHashMap<>();
 	public volatile String connectedWifi = "";
-	/** books on the pen by id: id, name, photo, progress, status ("0" done, "1" downloading, "2" paused, "3" waiting), downloadSize, totalSize, finish */
+	/** books on the pen by id: id, name, photo, progress, status ("0" done, "1" downloading, "2" paused, "3" waiting), downloadSize, totalSize (bytes), finish */
 	public final Map<String, JSONObject> books = Collections.synchronizedMap(new LinkedHashMap<String, JSONObject>());
 	/** the user the app last sent with DEVICE_INFO: token, loginId, ucenterKey */
 	public JSONObject user = new JSONObject();
 	/** every message the app sent, in order */
 	public final List<String> received = Collections.synchronizedList(new ArrayList<String>());
 
-	private final LinkedBlockingQueue<String> outbox = new LinkedBlockingQueue<>();
-	private ShadowBluetoothSocket socket;
-	private Thread writer;
+	/** what the pen sends on the connected link */
+	private volatile LinkedBlockingQueue<String> outbox = new LinkedBlockingQueue<>();
+	private volatile ShadowBluetoothSocket socket;
+	private volatile Thread writer;
 	private volatile boolean reading;
+	private boolean discovering;
 
 	/** Puts the pen in range of the app: it answers discovery and waits on the socket the app will connect. */
 	public static Pen install(Context context) throws Exception {
@@ -81,13 +89,22 @@ public class Pen {
 		context.registerReceiver(new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context c, Intent intent) {
-				if (!visible) {
-					return;
+				// a request while discovery is under way joins it
+				if (!discovering) {
+					discovering = true;
+					new Handler(Looper.getMainLooper()).postDelayed(() -> discovered(context), DISCOVERY_MILLIS);
 				}
-				context.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
-				context.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
 			}
 		}, new IntentFilter("ACTION_START_DISCOVERY"));
+	}
+
+	private void discovered(Context context) {
+		discovering = false;
+		if (!visible) {
+			return;
+		}
+		context.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+		context.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
 	}
 
 	/** Sends a message the pen starts itself (e.g. DDB_OPERATE_DOWNLOAD_UPDATE). data: JSONObject, JSONArray or null. */
@@ -115,7 +132,7 @@ public class Pen {
 			return;
 		}
 		int progress = Math.min(100, book.getInt("progress") + percent);
-		book.put("progress", progress).put("downloadSize", BOOK_SIZE * progress / 100);
+		book.put("progress", progress).put("downloadSize", (int) ((long) BOOK_SIZE * progress / 100));
 		if (progress == 100) {
 			book.put("status", "0").put("finish", "1");
 		}
@@ -133,22 +150,23 @@ public class Pen {
 		socket.getInputStreamFeeder().close();
 	}
 
-	/** Switches the pen on again: it answers discovery and waits on a new socket. */
+	/** Switches the pen on again: it answers discovery and waits on the socket of the next connection. */
 	public void powerOn() throws Exception {
-		ReflectionHelpers.setStaticField(ShadowBluetoothDevice.class, "bluetoothSocket", null);
-		link();
 		visible = true;
 	}
 
+	/** Waits on the socket of the next connection, with fresh streams of its own. */
 	private void link() throws Exception {
-		// Robolectric hands every RFCOMM client the same socket, so this is the one the app connects
+		// Robolectric hands every RFCOMM client the socket it keeps, so this is the one the app connects next
+		ReflectionHelpers.setStaticField(ShadowBluetoothDevice.class, "bluetoothSocket", null);
 		BluetoothSocket appSocket = device.createRfcommSocketToServiceRecord(BluetoothHelper.SERVICE_UUID);
-		socket = (ShadowBluetoothSocket) Shadow.extract(appSocket);
-		writer = new Thread(this::write, "pen-writer");
-		Thread reader = new Thread(this::read, "pen-reader");
-		writer.setDaemon(true);
+		ShadowBluetoothSocket next = (ShadowBluetoothSocket) Shadow.extract(appSocket);
+		LinkedBlockingQueue<String> queue = new LinkedBlockingQueue<>();
+		Thread nextWriter = new Thread(() -> write(next, queue), "pen-writer");
+		Thread reader = new Thread(() -> read(next, queue, nextWriter), "pen-reader");
+		nextWriter.setDaemon(true);
 		reader.setDaemon(true);
-		writer.start();
+		nextWriter.start();
 		reader.start();
 	}
 
@@ -156,19 +174,19 @@ public class Pen {
 	public void settle() throws InterruptedException {
 		int quiet = 0;
 		for (int i = 0; i < 300 && quiet < 5; i++) {
-			boolean busy = reading || !outbox.isEmpty() || !shadowOf(Looper.getMainLooper()).isIdle();
-			shadowOf(Looper.getMainLooper()).idle();
+			boolean busy = reading || discovering || !outbox.isEmpty() || !shadowOf(Looper.getMainLooper()).isIdle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(discovering ? 100 : 0));
 			quiet = busy ? 0 : quiet + 1;
 			Thread.sleep(10);
 		}
 	}
 
-	private void write() {
+	private void write(ShadowBluetoothSocket link, LinkedBlockingQueue<String> queue) {
 		try {
-			ObjectOutputStream out = new ObjectOutputStream(socket.getInputStreamFeeder());
+			ObjectOutputStream out = new ObjectOutputStream(link.getInputStreamFeeder());
 			out.flush();
 			while (true) {
-				out.writeObject(outbox.take());
+				out.writeObject(queue.take());
 				out.flush();
 			}
 		} catch (Exception e) {
@@ -176,15 +194,22 @@ public class Pen {
 		}
 	}
 
-	private void read() {
+	private void read(ShadowBluetoothSocket link, LinkedBlockingQueue<String> queue, Thread linkWriter) {
 		try {
-			ObjectInputStream in = new ObjectInputStream(socket.getOutputStreamSink());
+			ObjectInputStream in = new ObjectInputStream(link.getOutputStreamSink());
+			// the app has connected and opened its streams: this is the pen's link now
+			socket = link;
+			writer = linkWriter;
+			outbox = queue;
+			link();
 			while (true) {
 				String message = (String) in.readObject();
 				reading = true;
 				received.add(message);
 				try {
-					answer(new JSONObject(message));
+					if (visible) {
+						answer(new JSONObject(message));
+					}
 				} catch (Exception e) {
 					// a message the pen cannot read gets no answer
 				}
@@ -230,8 +255,10 @@ public class Pen {
 			break;
 		case DDB_OPERATE_DOWNLOAD_ADD:
 			String id = data.optString("id");
-			if (!books.containsKey(id)) {
-				JSONObject book = new JSONObject().put("id", id).put("name", "图书" + id).put("photo", "")
+			JSONObject known = seedBook(id);
+			if (known != null && !books.containsKey(id)) {
+				JSONObject book = new JSONObject().put("id", id).put("name", known.getString("name"))
+						.put("photo", BackendServer.shared().url() + known.getString("photo"))
 						.put("progress", 0).put("downloadSize", 0).put("totalSize", BOOK_SIZE).put("finish", "0");
 				books.put(id, book);
 				setStatus(book, !"".equals(connectedWifi) && find("1") == null ? "1" : "3");
@@ -246,6 +273,7 @@ public class Pen {
 					books.remove(one);
 				}
 			}
+			push(DDBOperateType.DDB_OPERATE_DOWNLOAD_UPDATE, new JSONObject().put("surplusSpace", space(used())));
 			break;
 		case DDB_OPERATE_PAUSE_BOOK:
 		case DDB_OPERATE_DOWNLOADING_BOOK:
@@ -301,14 +329,26 @@ public class Pen {
 		return null;
 	}
 
-	private float used() {
-		float used = 0;
-		synchronized (books) {
-			for (JSONObject book : books.values()) {
-				used += book.optInt("downloadSize") / 1024f;
+	/** The backend's book with this id, which the pen downloads; null when it has none. */
+	private static JSONObject seedBook(String id) throws Exception {
+		JSONArray all = BackendServer.shared().seed.getJSONArray("books");
+		for (int i = 0; i < all.length(); i++) {
+			if (id.equals(all.getJSONObject(i).optString("id"))) {
+				return all.getJSONObject(i);
 			}
 		}
-		return used;
+		return null;
+	}
+
+	/** Space used in G. */
+	private float used() {
+		long used = 0;
+		synchronized (books) {
+			for (JSONObject book : books.values()) {
+				used += book.optLong("downloadSize");
+			}
+		}
+		return used / (float) (1 << 30);
 	}
 
 	private static String space(float used) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import backend.BackendServer;
 
@@ -20,8 +21,10 @@ import com.zaldevo.imooc.logic.util.Md5Utils;
 
 import java.lang.reflect.Field;
 import java.net.CookieManager;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -71,6 +74,11 @@ public abstract class ServerTestBase {
         call(() -> UserRequest.getInstance().login(loginId, Md5Utils.md5("123456"), listener));
         assertEquals(result.getResultDesc(), MCResultCode.MC_RESULT_CODE_SUCCESS, result.getResultCode());
         return (DDBUserModel) list.get(0);
+    }
+
+    /** The page the web view loaded last, fetched from its URL. */
+    protected static String page(WebView view) throws Exception {
+        return new Scanner(new URL(shadowOf(view).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
     }
 
     /** The broadcasts sent so far with this action. */

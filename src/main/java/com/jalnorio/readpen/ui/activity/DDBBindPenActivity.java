@@ -138,6 +138,7 @@ public class DDBBindPenActivity extends DDBBaseFragmentActivity implements View.
                 if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
                     // The list starts empty, so a tap before any device has been added connects
                     // nothing.
+                    boolean found = false;
                     for (BluetoothDevice device : (List<BluetoothDevice>)devices) {
                         if (device.getName() != null) {
                             LogUtil.error("test", getPageName() + " 搜到了 " + device.getName());
@@ -146,9 +147,14 @@ public class DDBBindPenActivity extends DDBBaseFragmentActivity implements View.
                         // 按名称或地址找到点读笔后去连接
                         if (device.getName() != null && (device.getName().contains("RDK-C38A") || (device.getAddress().contains("00:22:F4:21:C3:8A")))) {
                             PenConnector.connect(device);
+                            found = true;
                             LogUtil.error("test", getPageName() + "去连接: " + device.getName() + " address " + device.getAddress());
                             ToastUtil.showDebugToast("去连接: " + device.getName());
                         }
+                    }
+                    // 没找到点读笔时重新搜索
+                    if (!found) {
+                        PenConnector.connect();
                     }
                 } else {
                     new CommonDialog(DDBBindPenActivity.this).build().setTitle("连接").setMessage("要绑定小智点读笔，请打开蓝牙。").setPositiveButton("好", new BindPenClickListener(this)).show();

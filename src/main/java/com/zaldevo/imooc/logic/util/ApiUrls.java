@@ -74,8 +74,8 @@ public class ApiUrls {
       this.updateUserPhotoUrl = this.getHost() + "/mobile/u/userInfo/updateUserPhoto.json";
       this.pagePlayInfoUrl = this.getHost() + "/mobile/u/study/getPagePlayInfo.json";
       this.multiPagePlayInfoUrl = this.getHost() + "/mobile/u/study/getMultiPagePlayInfo.json";
-      this.feedbackUrl = "http://feedback.elearning.example/entity/firstPage/feed_back.jsp?color=28a1df";
-      this.connectErrorUrl = "http://pages.elearning.example/entity/ddbcode/h5/connect_error.html";
+      this.feedbackUrl = System.getProperty("readpen.server", "http://feedback.elearning.example") + "/entity/firstPage/feed_back.jsp?color=28a1df";
+      this.connectErrorUrl = System.getProperty("readpen.server", "http://pages.elearning.example") + "/entity/ddbcode/h5/connect_error.html";
       this.ssoLoginCloseUrl = this.getHost() + "/sso/login_close.action";
       this.loginQuitUrl = this.getHost() + "/center/center/login_quit.action";
       this.saveBasicInfoUrl = this.getHost() + "/login/kfkc/firstOpenCourseAction/userInfo_saveUserBasicInfo.action";

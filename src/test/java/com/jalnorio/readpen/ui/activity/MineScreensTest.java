@@ -26,7 +26,6 @@ import com.jalnorio.usercenter.ui.activity.UCLoginActivity;
 import com.jalnorio.usercenter.ui.activity.UCUserInfoActivity;
 import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.imooc.logic.constant.AppConstants;
-import com.zaldevo.imooc.logic.util.ApiUrls;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -105,7 +104,7 @@ public class MineScreensTest extends ServerTestBase {
         settings.findViewById(R.id.rl_setting_feedback).performClick();
         DDBFeedBackActivity feedback = Robolectric.buildActivity(DDBFeedBackActivity.class,
                 next(DDBFeedBackActivity.class)).setup().get();
-        assertEquals(ApiUrls.getInstance().feedbackUrl, shadowOf(feedback.webView).getLastLoadedUrl());
+        assertTrue(page(feedback.webView).contains("意见反馈"));
 
         settings.findViewById(R.id.rl_info_head).performClick();
         next(UCUserInfoActivity.class);

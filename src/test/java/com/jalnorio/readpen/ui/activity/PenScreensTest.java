@@ -103,6 +103,7 @@ public class PenScreensTest extends ServerTestBase {
         pen.settle();
         assertEquals(50, ((ProgressBar) grid.getChildAt(0).findViewById(R.id.pb_book_pb)).getProgress());
         assertEquals("剩余：15.8G", text(books, R.id.rest_space_text));
+        assertEquals("256.00MB/512.00MB", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_progress_text)).getText().toString());
 
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         pen.settle();
@@ -112,12 +113,13 @@ public class PenScreensTest extends ServerTestBase {
         assertEquals("1", pen.books.get("b2").optString("status"));
 
         longPress(grid.getChildAt(0));
-        assertEquals(View.VISIBLE, books.findViewById(R.id.delete_text).getVisibility());
+        assertTrue(books.findViewById(R.id.delete_text).isShown());
         books.findViewById(R.id.delete_text).performClick();
         books.findViewById(R.id.confirm_delete_text).performClick();
         pen.settle();
         assertEquals("[b2]", pen.books.keySet().toString());
         assertEquals(1, grid.getAdapter().getCount());
+        assertEquals("剩余：16.0G", text(books, R.id.rest_space_text));
     }
 
     @Test
@@ -168,7 +170,9 @@ public class PenScreensTest extends ServerTestBase {
         Intent intent = shadowOf(set).getNextStartedActivity();
         DDBConnectPenActivity connect = open(DDBConnectPenActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        assertEquals(DDBConnectHelpActivity.class.getName(), shadowOf(connect).getNextStartedActivity().getComponent().getClassName());
+        Intent help = shadowOf(connect).getNextStartedActivity();
+        assertEquals(DDBConnectHelpActivity.class.getName(), help.getComponent().getClassName());
+        assertTrue(page(open(DDBConnectHelpActivity.class, help).webView).contains("点读笔无法连接"));
         assertTrue(connect.isFinishing());
 
         pen.visible = true;

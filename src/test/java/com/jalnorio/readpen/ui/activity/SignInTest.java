@@ -72,7 +72,7 @@ public class SignInTest {
 
     static <T> T waitFor(Supplier<T> value) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             T result = value.get();
             if (result != null) {
                 return result;
@@ -149,14 +149,20 @@ public class SignInTest {
     }
 
     @Test
-    public void accountWithoutPenBindsThePenFoundNearby() throws Exception {
+    public void accountWithoutPenBindsThePenSwitchedOnOnTap() throws Exception {
         Pen pen = Pen.install(RuntimeEnvironment.getApplication());
+        pen.visible = false;
         Intent next = signIn("13800000002", "123456");
         DDBBindPenActivity bind = Robolectric.buildActivity(DDBBindPenActivity.class, next).setup().get();
         assertTrue(startedServices().contains(DDBCommunicateService.class.getName()));
         Robolectric.buildService(BluetoothClientService.class).create();
         Robolectric.buildService(DDBCommunicateService.class).create().startCommand(0, 1);
         try {
+            pen.settle();
+            assertNull(shadowOf(bind).getNextStartedActivity());
+            pen.powerOn();
+            bind.findViewById(R.id.bind_root).performClick();
+            pen.settle();
             Intent wifi = waitFor(() -> shadowOf(bind).getNextStartedActivity());
             assertEquals("恭喜您，设备绑定成功", ((TextView) bind.findViewById(R.id.bind_status_text)).getText().toString());
             assertEquals(pen.penId, backend.users.get("13800000002").optString("bindDevice"));
