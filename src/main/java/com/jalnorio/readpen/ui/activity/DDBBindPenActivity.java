@@ -136,8 +136,7 @@ public class DDBBindPenActivity extends DDBBaseFragmentActivity implements View.
         switch (v.getId()) {
             case R.id.bind_root:
                 if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
-                    // The list starts empty, so a tap before any device has been added connects
-                    // nothing.
+                    // The list starts empty; a tap that finds no pen in it searches again.
                     boolean found = false;
                     for (BluetoothDevice device : (List<BluetoothDevice>)devices) {
                         if (device.getName() != null) {
