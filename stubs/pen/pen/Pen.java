@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
-import com.zaldevo.bluetoothUtil.BluetoothHelper;
 import com.zaldevo.imooc.connect.util.DDBOperateType;
 
 import java.io.ObjectInputStream;
@@ -28,9 +27,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Robolectric. It sits behind ShadowBluetoothSocket's streams, answers the app's discovery with
  * itself, and speaks the app's protocol: Java-serialised Strings holding JSON {"type":code,"data":..}
  * (codes of DDBOperateType). It keeps its own state: Wi-Fi networks and the joined one, books
- * with their download state, voice, space, device info, firmware update.
+ * with their download state, voice, space, device info, firmware update. Every connection the app
+ * opens gets streams of its own (ShadowPenDevice hands them to the pen installed last).
  */
 public class Pen {
 	public static final String NAME = "Mpen-C38A";
@@ -48,8 +46,11 @@ public class Pen {
 	static final int BOOK_SIZE = 512 << 20; // bytes
 	/** how long discovery takes on the main looper's clock */
 	static final long DISCOVERY_MILLIS = 1000;
+	/** the pen installed last, which answers the app's connections */
+	static volatile Pen installed;
 
 	public final BluetoothDevice device;
+	final Context context;
 	public String penId = "C38A0001";
 	public String version = "1.0.0";
 	/** firmware the pen can update to, null when up to date */
@@ -81,11 +82,12 @@ public class Pen {
 	}
 
 	Pen(final Context context) throws Exception {
+		this.context = context;
 		networks.put("home", "12345678");
 		networks.put("office", "abcdefgh");
 		device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);
 		shadowOf(device).setName(NAME);
-		link();
+		installed = this;
 		context.registerReceiver(new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context c, Intent intent) {
@@ -150,16 +152,13 @@ public class Pen {
 		socket.getInputStreamFeeder().close();
 	}
 
-	/** Switches the pen on again: it answers discovery and waits on the socket of the next connection. */
+	/** Switches the pen on again: it answers discovery and the next connection. */
 	public void powerOn() throws Exception {
 		visible = true;
 	}
 
-	/** Waits on the socket of the next connection, with fresh streams of its own. */
-	private void link() throws Exception {
-		// Robolectric hands every RFCOMM client the socket it keeps, so this is the one the app connects next
-		ReflectionHelpers.setStaticField(ShadowBluetoothDevice.class, "bluetoothSocket", null);
-		BluetoothSocket appSocket = device.createRfcommSocketToServiceRecord(BluetoothHelper.SERVICE_UUID);
+	/** Answers a connection the app opens, on the far end of its socket's own streams. */
+	void link(BluetoothSocket appSocket) {
 		ShadowBluetoothSocket next = (ShadowBluetoothSocket) Shadow.extract(appSocket);
 		LinkedBlockingQueue<String> queue = new LinkedBlockingQueue<>();
 		Thread nextWriter = new Thread(() -> write(next, queue), "pen-writer");
@@ -201,7 +200,6 @@ public class Pen {
 			socket = link;
 			writer = linkWriter;
 			outbox = queue;
-			link();
 			while (true) {
 				String message = (String) in.readObject();
 				reading = true;
@@ -239,7 +237,8 @@ public class Pen {
 					setStatus(waiting, "1");
 				}
 			}
-			// fall through: the answer is the list with the joined network
+			// no answer: the app asks for the list itself
+			break;
 		case DDB_OPERATE_WIFI_LIST:
 		case DDB_OPERATE_REFRESH_WIFI:
 			JSONArray wifis = new JSONArray();

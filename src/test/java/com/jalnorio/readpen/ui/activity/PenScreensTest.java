@@ -82,10 +82,12 @@ public class PenScreensTest extends ServerTestBase {
         list.performItemClick(null, 1, 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(ViewIds.et_password)).setText("abcdefgh");
+        int toasts = ShadowToast.shownToastCount();
         dialog.findViewById(R.id.btn_dialog_positive).performClick();
         pen.settle();
         assertEquals("office", pen.connectedWifi);
         assertEquals("office", text(wifi, R.id.tv_wifi_connected));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("设置成功！", SignInTest.toastText(ShadowToast.getLatestToast().getView()));
     }
 

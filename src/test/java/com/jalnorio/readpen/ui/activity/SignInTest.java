@@ -171,6 +171,23 @@ public class SignInTest {
     }
 
     @Test
+    public void tapWhileThePenConnectsBindsIt() throws Exception {
+        Pen pen = Pen.install(RuntimeEnvironment.getApplication());
+        DDBBindPenActivity bind = Robolectric.buildActivity(DDBBindPenActivity.class, signIn("13800000002", "123456")).setup().get();
+        Robolectric.buildService(BluetoothClientService.class).create();
+        Robolectric.buildService(DDBCommunicateService.class).create().startCommand(0, 1);
+        try {
+            waitFor(() -> bind.devices.isEmpty() ? null : true);
+            bind.findViewById(R.id.bind_root).performClick();
+            pen.settle();
+            assertEquals(DDBWifiManagerActivity.class.getName(), className(waitFor(() -> shadowOf(bind).getNextStartedActivity())));
+            assertEquals(pen.penId, backend.users.get("13800000002").optString("bindDevice"));
+        } finally {
+            backend.users.get("13800000002").put("bindDevice", "").put("macAddress", "");
+        }
+    }
+
+    @Test
     public void wrongPasswordIsRefusedWithServerMessage() throws Exception {
         Activity splash = splash();
         UCLoginActivity activity = Robolectric.buildActivity(UCLoginActivity.class,
