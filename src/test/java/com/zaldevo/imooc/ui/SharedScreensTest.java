@@ -1,5 +1,6 @@
 package com.zaldevo.imooc.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,6 +14,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -192,18 +195,37 @@ public class SharedScreensTest extends ServerTestBase {
         assertTrue(shown(cached));
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        MCShowBigImageActivity big = start(MCShowBigImageActivity.class,
-                new Intent().putExtra(AppConstants.IMAGE_PATH_LIST, new ArrayList<>(Arrays.asList(url))));
-        ViewGroup bigPager = big.findViewById(R.id.view_pager);
+        ArrayList<String> urls = new ArrayList<>(Arrays.asList(url));
+        byte[] other = Files.readAllBytes(Paths.get("src/main/res/drawable/back.png"));
+        for (int i = 1; i < 8; i++) {
+            urls.add(backend.store("page" + i + ".png", other));
+        }
+        MCShowBigImageActivity big = start(MCShowBigImageActivity.class, new Intent().putExtra(AppConstants.IMAGE_PATH_LIST, urls));
+        ViewPager bigPager = big.findViewById(R.id.view_pager);
         waitFor(() -> shown(bigPager));
         long down = SystemClock.uptimeMillis();
         bigPager.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20, 20, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.saveimage).performClick();
+        View save = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.saveimage);
+        save.performClick();
         File saved = new File(Environment.getExternalStorageDirectory(), "cn.com.open.mooc/image/shared.png");
-        assertTrue(saved.length() > 0);
+        byte[] first = Files.readAllBytes(saved.toPath());
+        assertTrue(first.length > 0);
         assertEquals("图片已保存到" + saved.getPath(), ShadowToast.getTextOfLatestToast());
+
+        // the pager keeps only the pages near the shown one, in the order it made them
+        bigPager.setCurrentItem(6, false);
+        waitFor(() -> shown(bigPager));
+        save.performClick();
+        assertTrue(new File(saved.getParent(), "page6.png").length() > 0);
+        bigPager.setCurrentItem(0, false);
+        waitFor(() -> shown(bigPager));
+        save.performClick();
+        assertArrayEquals(first, Files.readAllBytes(saved.toPath()));
+        bigPager.setCurrentItem(6, false);
+        big.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(big.isFinishing());
     }
 
     @Test

@@ -41,6 +41,7 @@ class BigImagePagerAdapter extends PagerAdapter {
 	 @Override
 	 public Object instantiateItem(ViewGroup container, int position) {
 		final MCPhotoView imageView = new MCPhotoView(context);
+		imageView.setTag(position);
 		Object itemPath = this.activity.imagePaths.get(position);
 		((ViewPager) container).addView(imageView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		

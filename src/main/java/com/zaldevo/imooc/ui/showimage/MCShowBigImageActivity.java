@@ -152,7 +152,7 @@ public class MCShowBigImageActivity extends MyBaseActivity implements View.OnCli
 		int id = view.getId();
 		if (id ==  ViewIds.saveimage) {
 			if (viewPager != null && imagePaths != null && imagePaths.size() > 0) {
-				MCPhotoView photoView = (MCPhotoView) viewPager.getChildAt(currentPosition);
+				MCPhotoView photoView = (MCPhotoView) viewPager.findViewWithTag(currentPosition);
 				String filename;
 				String filesource = (String) imagePaths.get(currentPosition);
 				filename = filesource.substring(filesource.lastIndexOf('/'));
@@ -196,7 +196,7 @@ public class MCShowBigImageActivity extends MyBaseActivity implements View.OnCli
 			// Back is always consumed. It resets the zoom or closes the page, just like a tap.
 			handled = true;
 			if (viewPager != null) {
-				MCPhotoView mapPhotoView = (MCPhotoView) viewPager.getChildAt(currentPosition);
+				MCPhotoView mapPhotoView = (MCPhotoView) viewPager.findViewWithTag(currentPosition);
 				handlePhotoTap(mapPhotoView);
 			}
 		} else {
