@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -39,7 +40,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,10 +51,11 @@ public class MineScreensTest extends ServerTestBase {
         rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, position);
     }
 
-    /** Touches the middle of the view on the laid-out screen, as a finger does. */
+    /** Scrolls the view into sight and touches its middle on the laid-out screen, as a finger does. */
     static void tap(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         View view = activity.findViewById(id);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -91,7 +92,6 @@ public class MineScreensTest extends ServerTestBase {
     }
 
     @Test
-    @Config(qualifiers = "h640dp")
     public void settingsClearTheCacheCheckForUpdatesAndSignOut() throws Exception {
         login("13800000001");
         new File(AppConstants.CACHE_PATH).mkdirs();
@@ -140,7 +140,7 @@ public class MineScreensTest extends ServerTestBase {
                 next(DDBFeedBackActivity.class)).setup().get();
         assertTrue(page(feedback.webView).contains("意见反馈"));
 
-        settings.findViewById(R.id.rl_info_head).performClick();
+        tap(settings, R.id.rl_info_head);
         next(UCUserInfoActivity.class);
         tap(settings, R.id.rl_setting_logout);
         Activity signIn = Robolectric.buildActivity(UCLoginActivity.class, next(UCLoginActivity.class)).setup().get();
