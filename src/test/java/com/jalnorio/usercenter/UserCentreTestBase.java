@@ -39,6 +39,7 @@ public abstract class UserCentreTestBase {
         SessionState.context = RuntimeEnvironment.getApplication();
         SessionState.loginListener = null;
         com.jalnorio.usercenter.ui.activity.UCVerifyCodeActivity.registerListener = null;
+        com.jalnorio.usercenter.config.UCConfig.registerListener = null;
         // the session cookies the app keeps in memory outlive a test; each test starts signed out
         Field cookies = HttpUtils.class.getDeclaredField("cookies");
         cookies.setAccessible(true);

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import backend.UserCentreEndpoints;
 
+import com.jalnorio.readpen.block.LoginRegisterController;
 import com.jalnorio.usercenter.UserCentreTestBase;
 import com.jalnorio.usercenter.ViewIds;
 import com.jalnorio.usercenter.util.MD5Utils;
@@ -27,6 +28,7 @@ public class UCRegisterActivityTest extends UserCentreTestBase {
 
     @Test
     public void phoneThenSmsCodeAndPasswordRegistersTheAccount() throws Exception {
+        LoginRegisterController.getInstance().registerCallbacks();
         UCRegisterActivity register = start(UCRegisterActivity.class, new Intent());
         type(register, ViewIds.et_phone, "13900000001");
         click(register, ViewIds.btn_next);
@@ -48,8 +50,8 @@ public class UCRegisterActivityTest extends UserCentreTestBase {
         click(verify, ViewIds.btn_submit);
         Intent login = nextStarted(verify);
         assertEquals(UCLoginActivity.class.getName(), login.getComponent().getClassName());
-        assertTrue(login.getBooleanExtra("fromRegister", false));
-        assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(verify.isFinishing());
+        assertEquals("13900000001", text(start(UCLoginActivity.class, login), ViewIds.et_username));
         assertEquals(MD5Utils.md5("pass01"), backend.users.get("13900000001").getString("password"));
     }
 
