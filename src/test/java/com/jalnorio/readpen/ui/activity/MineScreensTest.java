@@ -188,6 +188,23 @@ public class MineScreensTest extends ServerTestBase {
     }
 
     @Test
+    public void userInfoScreenOfTheMineTabPicksAGradeOfTheServerList() throws Exception {
+        backend.users.put("13800000008", new JSONObject(backend.users.get("13800000002").toString()).put("loginId", "13800000008"));
+        login("13800000008");
+        mineTab().findViewById(R.id.avatarView).performClick();
+        UCUserInfoActivity info = Robolectric.buildActivity(UCUserInfoActivity.class, next(UCUserInfoActivity.class)).setup().get();
+        ListView rows = (ListView) info.findViewById(ViewIds.lv_external_info);
+        View gradeRow = rows.getAdapter().getView(1, null, rows);
+        rows.performItemClick(gradeRow, 1, 1);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.listviewdialog));
+        assertEquals(3, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listviewdialog)).getAdapter().getCount());
+        clickRow(2);
+        waitFor(() -> "二年级".equals(((TextView) gradeRow.findViewById(ViewIds.tv_value)).getText().toString()) ? true : null);
+        assertEquals("二年级", PreferenceUtils.getValue("grade", ""));
+        assertEquals("二年级", broadcasts(BroadcastActions.UPDATE_GRADE_ACTION).get(0).getStringExtra("grade"));
+    }
+
+    @Test
     public void myPenShowsStudyTotalsAndOpensALearnedBook() throws Exception {
         login("13800000001");
         DDBMainActivity main = Robolectric.buildActivity(DDBMainActivity.class).setup().get();

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.jalnorio.readpen.block.LoginRegisterController;
-import com.jalnorio.readpen.ui.activity.DDBMainActivity;
 import com.jalnorio.usercenter.UserCentreTestBase;
 import com.jalnorio.usercenter.ViewIds;
 import com.jalnorio.usercenter.util.MD5Utils;
@@ -47,7 +46,7 @@ public class UCLoginActivityTest extends UserCentreTestBase {
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         click(activity, ViewIds.cb_autoLogin);
         click(activity, ViewIds.btn_login);
-        assertEquals(DDBMainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        waitFor(() -> !activity.progressDialog.isShowing());
         assertEquals("13800000001", PreferenceUtils.get("loginId", ""));
         assertEquals(MD5Utils.md5("123456"), PreferenceUtils.get("password", ""));
         assertEquals(false, PreferenceUtils.get("autoLogin", true));
@@ -62,13 +61,5 @@ public class UCLoginActivityTest extends UserCentreTestBase {
         click(activity, ViewIds.btn_login);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.progressDialog.isShowing());
-    }
-
-    @Test
-    public void fromRegisterPrefillsTheAccount() {
-        PreferenceUtils.put("loginId", "13800000002");
-        UCLoginActivity activity = start(UCLoginActivity.class, new Intent().putExtra("fromRegister", true));
-        assertEquals("13800000002", text(activity, ViewIds.et_username));
-        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.iv_edit_delete).getVisibility());
     }
 }

@@ -8,11 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.jalnorio.readpen.block.UserInfoEditor;
 import com.jalnorio.usercenter.UserCentreTestBase;
 import com.jalnorio.usercenter.ViewIds;
 import com.jalnorio.usercenter.config.UserBroadcasts;
@@ -21,7 +18,6 @@ import com.jalnorio.usercenter.util.PreferenceUtils;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,28 +28,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class UCUserInfoActivityTest extends UserCentreTestBase {
 
-    @After
-    public void clearExtraRows() {
-        UCUserInfoActivity.extraInfoMap = null;
-    }
-
     @Test
-    public void showsProfileExtraRowsAndUploadsANewAvatar() throws Exception {
+    public void showsProfileAndUploadsANewAvatar() throws Exception {
         JSONObject user = signedIn("13700000001", "pw");
-        // The Mine tab publishes the gender and grade rows before it opens this screen.
-        new UserInfoEditor().publishUserInfo();
-
         UCUserInfoActivity activity = start(UCUserInfoActivity.class, new Intent());
         waitFor(() -> "小明".equals(text(activity, ViewIds.tv_setNickname)));
         assertEquals("13700000001", text(activity, ViewIds.tv_setPhone));
         assertEquals("a@b.cn", text(activity, ViewIds.tv_setEmail));
-        ListView list = (ListView) activity.findViewById(ViewIds.lv_external_info);
-        assertEquals(View.VISIBLE, list.getVisibility());
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("未设置", ((TextView) row.findViewById(ViewIds.tv_value)).getText().toString());
-        list.performItemClick(row, 0, 0);
-        ListView genders = (ListView) ShadowDialog.getLatestDialog().findViewById(ViewIds.listviewdialog);
-        assertEquals("女", genders.getAdapter().getItem(1));
 
         click(activity, ViewIds.rl_photo);
         ListView sources = (ListView) ShadowDialog.getLatestDialog().findViewById(ViewIds.listviewdialog);
