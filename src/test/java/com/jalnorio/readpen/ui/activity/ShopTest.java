@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -103,7 +104,8 @@ public class ShopTest extends ServerTestBase {
         assertTrue(search.isFinishing());
 
         search = Robolectric.buildActivity(DDBShopSearchActivity.class).setup().get();
-        search.search("   ");
+        search.searchInput.setText("   ");
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("亲，搜索内容不能为空~", toast());
 
         // The first page stores the names that the typed text is matched against.
