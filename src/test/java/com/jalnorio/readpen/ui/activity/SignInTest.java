@@ -171,6 +171,18 @@ public class SignInTest {
     }
 
     @Test
+    public void olderSplashOpensTheOlderSignInThatReachesMain() throws Exception {
+        Activity splash = Robolectric.buildActivity(DDBSplashActivityOld.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        DDBLoginActivity login = Robolectric.buildActivity(DDBLoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ((TextView) login.findViewById(R.id.login_account_input_text)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.password_input_text)).setText("123456");
+        login.findViewById(R.id.login_button).performClick();
+        assertEquals(DDBMainActivity.class.getName(), className(waitFor(() -> shadowOf(login).getNextStartedActivity())));
+        assertTrue(splash.isFinishing() && login.isFinishing());
+    }
+
+    @Test
     public void wrongPasswordIsRefusedWithServerMessage() throws Exception {
         Activity splash = splash();
         UCLoginActivity activity = Robolectric.buildActivity(UCLoginActivity.class,
