@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.ServerTestBase;
@@ -25,6 +26,7 @@ import com.jalnorio.usercenter.ViewIds;
 import com.zaldevo.bluetoothUtil.BluetoothClientService;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,10 +39,10 @@ import pen.Pen;
 public class PenScreensTest extends ServerTestBase {
     Pen pen;
 
-    /** Signs in the account bound to the pen and opens the main screen; the app then looks for the pen. */
+    /** Signs in the account bound to the pen (a new one unless the test set it up) and opens the main screen; the app then looks for the pen. */
     void start(boolean penInRange) throws Exception {
         DDBApplication.bluetoothConnected = false;
-        pen = Pen.install(RuntimeEnvironment.getApplication());
+        pen = pen != null ? pen : Pen.install(RuntimeEnvironment.getApplication());
         pen.visible = penInRange;
         Intent main = SignInTest.signIn("13800000001", "123456");
         Robolectric.buildService(BluetoothClientService.class).create();
@@ -181,6 +183,39 @@ public class PenScreensTest extends ServerTestBase {
         assertTrue(DDBApplication.bluetoothConnected);
         assertEquals(View.GONE, set.findViewById(R.id.ddb_connect_pen).getVisibility());
         assertEquals("80", text(set, R.id.ddb_pen_level));
+    }
+
+    @Test
+    public void mainScreenShowsThePensSpaceAndOpensItsUpdate() throws Exception {
+        pen = Pen.install(RuntimeEnvironment.getApplication());
+        pen.connectedWifi = "home";
+        start(true);
+        assertEquals("剩余16.0G", text(DDBApplication.mainActivity, R.id.spaceTextView));
+        Intent update = shadowOf(DDBApplication.mainActivity).getNextStartedActivity();
+        assertEquals(DDBUpdatePenActivity.class.getName(), update.getComponent().getClassName());
+    }
+
+    @Test
+    public void penOfAnotherIdIsRefusedAsNotGenuine() throws Exception {
+        pen = Pen.install(RuntimeEnvironment.getApplication());
+        pen.penId = "C38A0009";
+        start(true);
+        ArrayList<View> message = new ArrayList<View>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(message, "您使用的点读笔非正品，请核实~", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, message.size());
+        assertEquals("剩余", text(DDBApplication.mainActivity, R.id.spaceTextView));
+    }
+
+    @Test
+    public void bookCodeFromThePenOpensItsVideo() throws Exception {
+        start(true);
+        pen.touch("62006");
+        pen.settle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("62006", intent.getStringExtra("code"));
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        assertEquals("http://media.example/incoming/course/video/english2-1.mp4",
+                shadowOf((VideoView) video.findViewById(R.id.vv_video_view)).getVideoPath());
     }
 
     @Test
