@@ -126,7 +126,7 @@ public class SharedScreensTest extends ServerTestBase {
         GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
         waitFor(() -> list.adapter.getCount() > 0);
         assertNull(list.findViewById(R.id.loading_layout));
-        assertEquals(3, list.refreshView.getCount());
+        assertEquals(6, list.refreshView.getCount());
 
         drag(list.refreshView, 10, 30);
         assertEquals(0, list.refreshes);

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -124,6 +125,21 @@ public class ShopTest extends ServerTestBase {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(DDBBookIntroductionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("g2", next.getStringExtra("goodId"));
+    }
+
+    @Test
+    public void shopTabListsGoodsByPagesAndOpensOne() throws Exception {
+        login("13800000001");
+        DDBMainActivity main = Robolectric.buildActivity(DDBMainActivity.class).setup().get();
+        ((RadioButton) main.findViewById(R.id.tab_two)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = main.findViewById(R.id.shopListView);
+        // the list's refresh header and the banner above the goods, the load-more footer below
+        waitFor(() -> list.getCount() == 2 + 5 + 1 ? true : null);
+        list.getAdapter().getView(list.getCount() - 1, null, list).performClick();
+        waitFor(() -> list.getCount() == 2 + 6 + 1 ? true : null);
+        list.performItemClick(null, 7, 7);
+        assertEquals("g6", next(DDBBookIntroductionActivity.class).getStringExtra("goodId"));
     }
 
     @Test
