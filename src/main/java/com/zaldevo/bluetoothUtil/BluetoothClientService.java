@@ -4,8 +4,10 @@ import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 
@@ -67,7 +69,11 @@ public class BluetoothClientService extends Service {
 		commandFilter.addAction("ACTION_SELECTED_DEVICE");
 		commandFilter.addAction("ACTION_DATA_TO_SERVICE");
 		commandFilter.addAction("ACTION_STOP_SERVICE");
-		registerReceiver(commandReceiver, commandFilter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(commandReceiver, commandFilter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(commandReceiver, commandFilter);
+		}
 	}
 
 	@Override

@@ -3,8 +3,10 @@ package com.zaldevo.bluetoothUtil;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 
@@ -25,7 +27,11 @@ public class BluetoothServerService extends Service {
 		localIntentFilter.addAction("ACTION_STARRT_SERVER");
 		localIntentFilter.addAction("ACTION_STOP_SERVICE");
 		localIntentFilter.addAction("ACTION_DATA_TO_SERVICE");
-		registerReceiver(commandReceiver, localIntentFilter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(commandReceiver, localIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(commandReceiver, localIntentFilter);
+		}
 
 		if (!bluetoothAdapter.isEnabled()) {
 			// 确保蓝牙打开
