@@ -28,6 +28,8 @@ public class BluetoothServerConnThread extends Thread {
 
 	public void cancel() {
 		this.cancelled = true;
+		// 关闭服务端对象，accept 随即结束
+		CloseUtil.closeQuietly(serverSocket);
 	}
 
 	@Override
@@ -41,7 +43,7 @@ public class BluetoothServerConnThread extends Thread {
 		} catch (Exception e) {
 			LogUtil.error("test", "BluetoothServerConnThread1 连接失败");
 			e.printStackTrace();
-			this.handler.obtainMessage(3).sendToTarget();
+			if (!cancelled) this.handler.obtainMessage(3).sendToTarget();
 		}finally {
 			//关闭服务端对象
 			CloseUtil.closeQuietly(serverSocket);
@@ -62,7 +64,7 @@ public class BluetoothServerConnThread extends Thread {
 				msg.sendToTarget();
 				LogUtil.error("BluetoothServerConnThread", "======连接成功=======");
 			}
-		}else{
+		}else if (!cancelled) {
 			LogUtil.error("test", "BluetoothServerConnThread2 连接失败");
 			// 处理失败
 			this.handler.obtainMessage(3).sendToTarget();

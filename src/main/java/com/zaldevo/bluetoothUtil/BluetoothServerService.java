@@ -59,6 +59,9 @@ public class BluetoothServerService extends Service {
 		if (commThread != null) {
 			commThread.running = false;
 		}
+		if (serverThread != null) {
+			serverThread.cancel();
+		}
 		unregisterReceiver(commandReceiver);
 		super.onDestroy();
 	}

@@ -19,6 +19,7 @@ import java.util.function.Supplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.util.ReflectionHelpers;
@@ -59,5 +60,17 @@ public class BluetoothServerServiceTest extends ServerTestBase {
         assertTrue(device.getOutputStreamSink().available() > 0);
         assertEquals("{\"type\":2}", fromApp.readObject());
         toApp.close();
+    }
+
+    @Test
+    public void stoppedServiceClosesItsListeningSocketWithoutALinkError() throws Exception {
+        ServiceController<BluetoothServerService> service = Robolectric.buildService(BluetoothServerService.class).create();
+        BluetoothServerSocket server = waitFor(() -> ReflectionHelpers.getField(service.get().serverThread, "serverSocket"));
+        service.destroy();
+        assertTrue(ReflectionHelpers.getField(Shadow.extract(server), "closed"));
+        service.get().serverThread.interrupt(); // the stand-in's accept, unlike a closed socket's, is not woken by close
+        service.get().serverThread.join(3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(broadcasts("ACTION_CONNECT_ERROR").isEmpty());
     }
 }
