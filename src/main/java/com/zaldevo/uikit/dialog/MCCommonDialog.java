@@ -75,6 +75,13 @@ public class MCCommonDialog extends DialogFragment {
         this.getDialog().getWindow().setGravity(Gravity.CENTER);
         this.getDialog().getWindow().setBackgroundDrawableResource(ColorRes.none);
         this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Recreated after a configuration change through the no-argument constructor.
+        if (savedInstanceState != null) {
+            layoutId = savedInstanceState.getInt("layoutId");
+            title = savedInstanceState.getString("title");
+            content = savedInstanceState.getString("content");
+            commitText = savedInstanceState.getString("commitText");
+        }
         rootView = inflater.inflate(layoutId, container, false);
         context = this.getActivity();
         // A button with no listener set beforehand simply dismisses the dialog.
@@ -91,7 +98,7 @@ public class MCCommonDialog extends DialogFragment {
         contentView = (TextView) rootView.findViewById(ViewIds.content);
         listView = (ListView) rootView.findViewById(ViewIds.listviewdialog);
         loadingImage = (ImageView) rootView.findViewById(ViewIds.loading_pic);
-        if (this.commitText != null) {
+        if (this.commitText != null && commitButton != null) {
             commitButton.setText(commitText);
         }
         if (title != null || titleView == null) {
@@ -120,6 +127,15 @@ public class MCCommonDialog extends DialogFragment {
 
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("layoutId", layoutId);
+        outState.putString("title", title);
+        outState.putString("content", content);
+        outState.putString("commitText", commitText);
+    }
+
     public ImageView getLoadingImage() {
         return loadingImage;
     }
@@ -131,6 +147,15 @@ public class MCCommonDialog extends DialogFragment {
         this.commitListener = commitListener;
         if(commitButton != null)
         commitButton.setOnClickListener(commitListener);
+    }
+
+    /**
+     * Like setCommitListener, the adapter is kept until the list view exists.
+     */
+    public void setAdapter(SimpleAdapter adapter) {
+        this.adapter = adapter;
+        if (listView != null)
+        listView.setAdapter(adapter);
     }
 
     /**
