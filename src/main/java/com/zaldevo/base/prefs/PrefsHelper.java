@@ -7,11 +7,7 @@ public class PrefsHelper {
 
 	private static String defaultName = "imooc";
 	private static PrefsHelper instance = null;
-	/**
-	 * This field is static, so each create call switches the file used by every existing
-	 * PrefsHelper.
-	 */
-	private static SharedPreferences preferences = null;
+	private SharedPreferences preferences = null;
 
 	private PrefsHelper(Context context, String prefsName) {
 		preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
