@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Environment;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
@@ -57,7 +56,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 				StringBuffer logBuffer = new StringBuffer();
 				String sCrashTime = new SimpleDateFormat(
-						"yyyy-MM-dd  hh:mm:ss").format(new Date());
+						"yyyy-MM-dd  HH:mm:ss").format(new Date());
 				logBuffer.append("" + sCrashTime + "\n");
 				logBuffer.append(packageName + "\n"
 						+ android.os.Build.VERSION.SDK_INT + "\n" + versionName	+ "\n" + versionCode + "\n"
@@ -93,18 +92,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                         versionName + " | " + sDevInfo + "] " +
 						(ex == null ? "" : (ex.getMessage()));
 
-				String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "";
+				String path = mContext.getFilesDir().getAbsolutePath() + "";
 				File dir = new File(path);
 				dir.mkdirs();
 				if(dir.exists() && dir.isDirectory()) {
 					File file = new File(path + "/" + "crash"
 							+ System.currentTimeMillis() + ".txt");
-					try {
-
-						FileWriter fw = new FileWriter(file);
+					try (FileWriter fw = new FileWriter(file)) {
 						fw.write(logBuffer.toString());
 						fw.flush();
-						fw.close();
 					} catch (Exception e) {
 					}
 				}

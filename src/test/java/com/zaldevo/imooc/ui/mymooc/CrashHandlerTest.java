@@ -1,7 +1,9 @@
 package com.zaldevo.imooc.ui.mymooc;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.os.Process;
 
 import com.icegreen.greenmail.util.GreenMail;
@@ -53,6 +55,9 @@ public class CrashHandlerTest {
             MimeMessage report = mail.getReceivedMessagesForDomain("dev@localhost")[0];
             assertTrue(report.getSubject().endsWith("] boom"));
             assertTrue(GreenMailUtil.getBody(report).contains("IllegalArgumentException: boom"));
+            // the report file stays in the app's own folder, none on the shared storage
+            assertTrue(RuntimeEnvironment.getApplication().getFilesDir().list((dir, name) -> name.startsWith("crash")).length > 0);
+            assertEquals(0, Environment.getExternalStorageDirectory().list((dir, name) -> name.startsWith("crash")).length);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
             System.clearProperty("readpen.mail.host");
