@@ -30,8 +30,10 @@ import com.jalnorio.readpen.bean.DDBShopModel;
 import com.zaldevo.base.adapter.BaseAdapter2;
 import com.zaldevo.base.adapter.ViewHolder;
 import com.zaldevo.base.asyncimage.MCCacheManager;
+import com.zaldevo.base.model.MCCommonResult.MCResultCode;
 import com.zaldevo.base.photoview.MCPhotoView;
 import com.zaldevo.imooc.logic.constant.AppConstants;
+import com.zaldevo.imooc.logic.model.MCResourceModel;
 import com.zaldevo.imooc.logic.model.MCSectionModel;
 import com.zaldevo.imooc.logic.model.MCServiceResult;
 import com.zaldevo.imooc.ui.base.MyBaseListActivity;
@@ -240,5 +242,9 @@ public class SharedScreensTest extends ServerTestBase {
         assertEquals("英语组", ((TextView) note.findViewById(R.id.center_tv)).getText().toString());
         WebView web = note.findViewById(R.id.wb_pictxt);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>第一课笔记</p>"));
+        // a loaded resource replaces the note
+        note.onResult(new MCServiceResult(MCResultCode.MC_RESULT_CODE_SUCCESS, ""),
+                Arrays.asList(new MCResourceModel().modelWithData("{content: '<p>图文</p>'}")));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>图文</p>"));
     }
 }

@@ -31,7 +31,7 @@ public class PicTxtWebviewActivity extends MyBaseActivity implements ForeReadLis
 
   @Override
   public void onResult(MCServiceResult result, List list) {
-    loadingDialog.dismiss();
+    if (loadingDialog != null) loadingDialog.dismiss();
     if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
       if ((list != null) && (list.size() > 0)) {
         MCResourceModel picResourceModel = (MCResourceModel) list.get(0);
