@@ -2,6 +2,7 @@ package com.zaldevo.imooc.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +43,7 @@ import com.zaldevo.imooc.ui.mymooc.PicTxtWebviewActivity;
 import com.zaldevo.imooc.ui.search.MCBaseSearchActivity;
 import com.zaldevo.imooc.ui.showimage.MCShowBigImageActivity;
 import com.zaldevo.imooc.ui.showimage.PicFullScreenShowActivity;
+import com.zaldevo.imooc.ui.view.GuidanceTipManager;
 import com.zaldevo.uikit.refreshview.MCPullToRefreshView;
 
 import java.io.File;
@@ -52,11 +54,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,6 +141,16 @@ public class SharedScreensTest extends ServerTestBase {
         assertEquals(0, list.refreshes);
         drag(list.refreshView, 10, 300);
         assertEquals(1, list.refreshes);
+
+        // a list closed while its tip shows lets the tip go with it
+        ActivityController<GoodsListActivity> closed = Robolectric.buildActivity(GoodsListActivity.class);
+        closed.get().setAutoLoad(false);
+        closed.setup().get().showTip();
+        Field tips = GuidanceTipManager.class.getDeclaredField("tipViews");
+        tips.setAccessible(true);
+        assertTrue(((Map) tips.get(null)).containsKey(closed.get().toString()));
+        closed.destroy();
+        assertFalse(((Map) tips.get(null)).containsKey(closed.get().toString()));
     }
 
     @Test

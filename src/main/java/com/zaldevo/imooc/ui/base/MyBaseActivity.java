@@ -42,6 +42,13 @@ public class MyBaseActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A tip still shown when the page closes is let go with it.
+		GuidanceTipManager.hideGuidance(this.toString());
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 		// Same page check as onPause, so tracked pages report a matching resume and pause.

@@ -89,6 +89,7 @@ public abstract class MyBaseV4ListFragment extends MyBaseV4Fragment implements A
     	// Unregisters only when onActivityCreated registered a receiver.
     	if(receiver != null)
 			getActivity().unregisterReceiver(receiver);
+    	GuidanceTipManager.hideGuidance(this.toString());
     	super.onDestroy();
     }
 }
