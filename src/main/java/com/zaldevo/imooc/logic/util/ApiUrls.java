@@ -88,6 +88,6 @@ public class ApiUrls {
    }
 
    private String getPathPrefix() {
-      return AppConfig.pathSeparator;
+      return AppConfig.pathPrefix;
    }
 }
