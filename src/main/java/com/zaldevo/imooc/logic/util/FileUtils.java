@@ -3,6 +3,8 @@ package com.zaldevo.imooc.logic.util;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
+import com.zaldevo.imooc.ui.mymooc.MoocApplication;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -154,8 +156,11 @@ public class FileUtils {
         return foundSubDirectory;
     }
 
+    /**
+     * The external storage root, or the app's own cache folder while no external storage is mounted.
+     */
     public static String getExternalStorageDirPath() {
-        File dir = null;
+        File dir = MoocApplication.getAppContext().getCacheDir();
         if (Environment.getExternalStorageState().equals("mounted")) {
             dir = Environment.getExternalStorageDirectory();
         }
