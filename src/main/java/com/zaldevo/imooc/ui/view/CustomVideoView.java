@@ -36,7 +36,7 @@ public class CustomVideoView extends VideoView{
 			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		}else{
 			if(videoWidth == 0){
-				setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+				setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
 			}else{
 				setMeasuredDimension(videoWidth, videoHeight);
 			}

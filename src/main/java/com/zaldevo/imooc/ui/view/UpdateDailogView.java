@@ -1,5 +1,6 @@
 package com.zaldevo.imooc.ui.view;
 
+import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,8 +13,9 @@ public class UpdateDailogView extends LinearLayout implements View.OnClickListen
 	private UpdateNetworkListener listener;
 	private MCUpgradeType upgradeType;
 	private Handler  callbackHandler;
-	protected UpdateDailogView() {
-		super(null);
+	protected UpdateDailogView(Context context, MCUpgradeType upgradeType) {
+		super(context);
+		this.upgradeType = upgradeType;
 	}
 
 	@Override
