@@ -25,7 +25,7 @@ public class BitmapUtils {
       try {
          bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, rotateBitmapMatrix, true);
       } catch (OutOfMemoryError e) {
-         rotateBitmapMatrix.postScale(1.0F, 1.0F);
+         rotateBitmapMatrix.postScale(0.5F, 0.5F);
          bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, rotateBitmapMatrix, true);
       }
       return bitmap;

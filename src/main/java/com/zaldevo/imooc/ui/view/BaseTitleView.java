@@ -71,6 +71,7 @@ public class BaseTitleView extends RelativeLayout {
         // the attributes turn them on.
         boolean isImgVisible = a.getBoolean(StyleableIds.BaseTitleView_rightimgvisible, false); 
         boolean isTextVisible = a.getBoolean(StyleableIds.BaseTitleView_righttextvisible, false); 
+        a.recycle();
         this.setTitle(centerTitle);
         this.setRightText(rightTitle);
         // 右侧图片和文字同时显示时，图片放在文字左边
