@@ -2,6 +2,7 @@ package com.zaldevo.imooc.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,8 +31,10 @@ import com.jalnorio.readpen.bean.DDBShopModel;
 import com.zaldevo.base.adapter.BaseAdapter2;
 import com.zaldevo.base.adapter.ViewHolder;
 import com.zaldevo.base.asyncimage.MCCacheManager;
+import com.zaldevo.base.model.MCCommonResult.MCResultCode;
 import com.zaldevo.base.photoview.MCPhotoView;
 import com.zaldevo.imooc.logic.constant.AppConstants;
+import com.zaldevo.imooc.logic.model.MCResourceModel;
 import com.zaldevo.imooc.logic.model.MCSectionModel;
 import com.zaldevo.imooc.logic.model.MCServiceResult;
 import com.zaldevo.imooc.ui.base.MyBaseListActivity;
@@ -40,6 +43,7 @@ import com.zaldevo.imooc.ui.mymooc.PicTxtWebviewActivity;
 import com.zaldevo.imooc.ui.search.MCBaseSearchActivity;
 import com.zaldevo.imooc.ui.showimage.MCShowBigImageActivity;
 import com.zaldevo.imooc.ui.showimage.PicFullScreenShowActivity;
+import com.zaldevo.imooc.ui.view.GuidanceTipManager;
 import com.zaldevo.uikit.refreshview.MCPullToRefreshView;
 
 import java.io.File;
@@ -50,11 +54,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +141,16 @@ public class SharedScreensTest extends ServerTestBase {
         assertEquals(0, list.refreshes);
         drag(list.refreshView, 10, 300);
         assertEquals(1, list.refreshes);
+
+        // a list closed while its tip shows lets the tip go with it
+        ActivityController<GoodsListActivity> closed = Robolectric.buildActivity(GoodsListActivity.class);
+        closed.get().setAutoLoad(false);
+        closed.setup().get().showTip();
+        Field tips = GuidanceTipManager.class.getDeclaredField("tipViews");
+        tips.setAccessible(true);
+        assertTrue(((Map) tips.get(null)).containsKey(closed.get().toString()));
+        closed.destroy();
+        assertFalse(((Map) tips.get(null)).containsKey(closed.get().toString()));
     }
 
     @Test
@@ -240,5 +256,9 @@ public class SharedScreensTest extends ServerTestBase {
         assertEquals("英语组", ((TextView) note.findViewById(R.id.center_tv)).getText().toString());
         WebView web = note.findViewById(R.id.wb_pictxt);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>第一课笔记</p>"));
+        // a loaded resource replaces the note
+        note.onResult(new MCServiceResult(MCResultCode.MC_RESULT_CODE_SUCCESS, ""),
+                Arrays.asList(new MCResourceModel().modelWithData("{content: '<p>图文</p>'}")));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>图文</p>"));
     }
 }
