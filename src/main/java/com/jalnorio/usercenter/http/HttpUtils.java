@@ -1,6 +1,7 @@
 package com.jalnorio.usercenter.http;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.jalnorio.usercenter.config.SessionState;
@@ -123,7 +124,7 @@ public class HttpUtils {
 
 	/**
 	 * Joins pairs with '&' and always ends with siteCode, e.g. {a=1} gives "a=1&siteCode=" plus
-	 * SessionState.loginId.
+	 * SessionState.loginId. Values are URL-encoded (UTF-8).
 	 */
 	static String buildQuery(Map params) {
 		StringBuffer buffer = new StringBuffer();
@@ -131,11 +132,11 @@ public class HttpUtils {
 			Map.Entry entry = (Map.Entry) it.next();
 			buffer.append(entry.getKey());
 			buffer.append("=");
-			buffer.append(entry.getValue());
+			buffer.append(Uri.encode(String.valueOf(entry.getValue())));
 			buffer.append("&");
 		}
 
-		buffer.append("siteCode").append("=").append(SessionState.loginId);
+		buffer.append("siteCode").append("=").append(Uri.encode(SessionState.loginId));
 		return buffer.toString();
 	}
 

@@ -32,7 +32,7 @@ final class PostCallback implements HttpCallback {
                 request.params.put("siteCode", SessionState.loginId);
             }
 
-            byte[] queryBuffer = HttpUtils.buildQuery(request.params).getBytes();
+            byte[] queryBuffer = (request.params != null ? HttpUtils.buildQuery(request.params) : "").getBytes();
 
             URL url = new URL(urlString);
             conn = (HttpURLConnection) url.openConnection();

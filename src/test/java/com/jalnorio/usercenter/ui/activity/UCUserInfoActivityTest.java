@@ -12,7 +12,11 @@ import android.widget.ListView;
 
 import com.jalnorio.usercenter.UserCentreTestBase;
 import com.jalnorio.usercenter.ViewIds;
+import com.jalnorio.usercenter.config.ApiUrls;
 import com.jalnorio.usercenter.config.UserBroadcasts;
+import com.jalnorio.usercenter.http.HttpDispatcher;
+import com.jalnorio.usercenter.http.HttpRequest2;
+import com.jalnorio.usercenter.http.UCCommonResult;
 import com.jalnorio.usercenter.util.PreferenceUtils;
 
 import java.util.List;
@@ -61,13 +65,13 @@ public class UCUserInfoActivityTest extends UserCentreTestBase {
         JSONObject user = signedIn("13700000002", "pw");
         UCUserSetActivity activity = start(UCUserSetActivity.class,
                 new Intent().putExtra("title", "修改昵称").putExtra("hint", "小明"));
-        type(activity, ViewIds.et_set, "小红");
+        type(activity, ViewIds.et_set, "小红 & 小明");
         click(activity, ViewIds.btn_save);
         waitFor(activity::isFinishing);
-        assertEquals("小红", user.getString("nickname"));
+        assertEquals("小红 & 小明", user.getString("nickname"));
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals(UserBroadcasts.alterNicknameAction, sent.get(sent.size() - 1).getAction());
-        assertEquals("小红", sent.get(sent.size() - 1).getStringExtra("nickname"));
+        assertEquals("小红 & 小明", sent.get(sent.size() - 1).getStringExtra("nickname"));
     }
 
     @Test
@@ -83,5 +87,12 @@ public class UCUserInfoActivityTest extends UserCentreTestBase {
         type(email, ViewIds.et_set, "a@b.cn");
         click(email, ViewIds.btn_save);
         waitForToast("修改失败，请稍候再试");
+        HttpRequest2 bare = new HttpRequest2();
+        bare.url = ApiUrls.getUserInfoUrl;
+        UCCommonResult[] answer = new UCCommonResult[1];
+        bare.callback = result -> answer[0] = result;
+        HttpDispatcher.requestGet(bare);
+        waitFor(() -> answer[0] != null);
+        assertEquals("请先登录", answer[0].getMessage());
     }
 }
