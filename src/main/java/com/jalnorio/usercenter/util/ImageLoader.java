@@ -25,12 +25,13 @@ public class ImageLoader {
 	}
 	
 	/**
-	 * Each call overwrites the single url and view fields that the task and handler read.
+	 * Each call gets a loader of its own, so loads in a row keep their own url, view and bytes.
 	 */
 	public void load(String imageUrl, ImageView imageView) {
-		this.imageUrl = imageUrl;
-		this.imageView = imageView;
-		new Thread(task).start();
+		ImageLoader loader = new ImageLoader();
+		loader.imageUrl = imageUrl;
+		loader.imageView = imageView;
+		new Thread(loader.task).start();
 	}
 
 }

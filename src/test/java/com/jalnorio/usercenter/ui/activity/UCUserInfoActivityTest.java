@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.jalnorio.usercenter.UserCentreTestBase;
@@ -17,8 +18,11 @@ import com.jalnorio.usercenter.config.UserBroadcasts;
 import com.jalnorio.usercenter.http.HttpDispatcher;
 import com.jalnorio.usercenter.http.HttpRequest2;
 import com.jalnorio.usercenter.http.UCCommonResult;
+import com.jalnorio.usercenter.util.ImageLoader;
 import com.jalnorio.usercenter.util.PreferenceUtils;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -72,6 +76,16 @@ public class UCUserInfoActivityTest extends UserCentreTestBase {
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals(UserBroadcasts.alterNicknameAction, sent.get(sent.size() - 1).getAction());
         assertEquals("小红 & 小明", sent.get(sent.size() - 1).getStringExtra("nickname"));
+    }
+
+    @Test
+    public void twoAvatarsLoadedInARowLandInTheirOwnViews() throws Exception {
+        byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/user_img.png"));
+        ImageView first = new ImageView(RuntimeEnvironment.getApplication());
+        ImageView second = new ImageView(RuntimeEnvironment.getApplication());
+        ImageLoader.getInstance().load(backend.store("first.png", png), first);
+        ImageLoader.getInstance().load(backend.store("second.png", png), second);
+        waitFor(() -> first.getDrawable() != null && second.getDrawable() != null);
     }
 
     @Test
