@@ -56,7 +56,7 @@ public class UCLoginActivity extends Activity implements View.OnClickListener {
 		passwordEditText = (EditText) findViewById(ViewIds.et_password);
 		if (SessionState.loggedIn) {
 			usernameEditText.setText(SessionState.userPhone);
-			passwordEditText.setText(SessionState.userEmail);
+			passwordEditText.setText("");
 		}
 		if (fromRegister || fromSet) {
 			usernameEditText.setText(PreferenceUtils.get("loginId", "") + "");

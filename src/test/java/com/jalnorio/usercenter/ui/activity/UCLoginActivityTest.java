@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.jalnorio.readpen.block.LoginRegisterController;
 import com.jalnorio.usercenter.UserCentreTestBase;
 import com.jalnorio.usercenter.ViewIds;
+import com.jalnorio.usercenter.config.SessionState;
 import com.jalnorio.usercenter.util.MD5Utils;
 import com.jalnorio.usercenter.util.PreferenceUtils;
 
@@ -50,6 +51,17 @@ public class UCLoginActivityTest extends UserCentreTestBase {
         assertEquals("13800000001", PreferenceUtils.get("loginId", ""));
         assertEquals(MD5Utils.md5("123456"), PreferenceUtils.get("password", ""));
         assertEquals(false, PreferenceUtils.get("autoLogin", true));
+    }
+
+    @Test
+    public void signedInSessionFillsThePhoneAndNoPassword() {
+        SessionState.loggedIn = true;
+        SessionState.userPhone = "13800000001";
+        SessionState.userEmail = "a@b.cn";
+        UCLoginActivity activity = start(UCLoginActivity.class, new Intent());
+        SessionState.loggedIn = false;
+        assertEquals("13800000001", text(activity, ViewIds.et_username));
+        assertEquals("", text(activity, ViewIds.et_password));
     }
 
     @Test
