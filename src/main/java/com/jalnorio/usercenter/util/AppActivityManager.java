@@ -26,6 +26,13 @@ public class AppActivityManager {
 	}
 	
 	/**
+	 * Called when a registered activity is destroyed, so the list no longer holds it.
+	 */
+	public void removeActivity(Activity activity) {
+		activities.remove(activity);
+	}
+	
+	/**
 	 * Finishes registered activities in the order they were added, skipping null entries.
 	 */
 	public void finishAll() {

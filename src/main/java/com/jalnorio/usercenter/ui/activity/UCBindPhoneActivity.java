@@ -131,4 +131,10 @@ public class UCBindPhoneActivity extends Activity implements View.OnClickListene
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppActivityManager.getInstance().removeActivity(this);
+    }
+
 }

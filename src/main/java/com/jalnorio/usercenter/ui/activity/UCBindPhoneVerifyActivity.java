@@ -190,5 +190,12 @@ public class UCBindPhoneVerifyActivity extends Activity implements View.OnClickL
         handler.post(countdownTask);
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        AppActivityManager.getInstance().removeActivity(this);
+    }
+
   
 }

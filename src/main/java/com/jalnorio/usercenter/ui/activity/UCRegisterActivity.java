@@ -142,4 +142,10 @@ public class UCRegisterActivity extends Activity implements View.OnClickListener
 		initViews();
 		initCallback();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		AppActivityManager.getInstance().removeActivity(this);
+	}
 }

@@ -127,6 +127,12 @@ public class UCVerifyCodeActivity extends Activity implements View.OnClickListen
         handler.post(countdownTask);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppActivityManager.getInstance().removeActivity(this);
+    }
+
     Handler handler = new Handler();
     Runnable countdownTask = new VerifyCountdownTask(this);
 }

@@ -14,12 +14,16 @@ import backend.UserCentreEndpoints;
 import com.jalnorio.readpen.block.LoginRegisterController;
 import com.jalnorio.usercenter.UserCentreTestBase;
 import com.jalnorio.usercenter.ViewIds;
+import com.jalnorio.usercenter.util.AppActivityManager;
 import com.jalnorio.usercenter.util.MD5Utils;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,5 +75,13 @@ public class UCRegisterActivityTest extends UserCentreTestBase {
         click(verify, ViewIds.btn_submit);
         waitForToast("验证码错误");
         assertFalse(backend.users.containsKey("13900000002"));
+    }
+
+    @Test
+    public void aClosedRegisterScreenIsNotHeld() throws Exception {
+        UCRegisterActivity register = Robolectric.buildActivity(UCRegisterActivity.class).setup().destroy().get();
+        Field held = AppActivityManager.class.getDeclaredField("activities");
+        held.setAccessible(true);
+        assertFalse(((List<?>) held.get(AppActivityManager.getInstance())).contains(register));
     }
 }
