@@ -79,6 +79,10 @@ final class UploadTask implements HttpCallback
             while (iterator.hasNext())
             {
                 Map.Entry entry = (Map.Entry) iterator.next();
+                if ( fileInputStream != null )
+                {
+                    fileInputStream.close();
+                }
                 fileInputStream=new FileInputStream((String) entry.getValue());
             }
 

@@ -16,7 +16,7 @@ class FindPasswordWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url.contains("login.jsp")) {
             activity.finish();
-        } else if (url.contains("tel")) {
+        } else if (url.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
             activity.startActivity(intent);
         } else {

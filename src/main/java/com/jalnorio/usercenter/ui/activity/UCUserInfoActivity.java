@@ -162,7 +162,7 @@ public class UCUserInfoActivity extends Activity implements View.OnClickListener
 	public void cropImage(Uri uri) {
 		Intent intent = new Intent("com.android.camera.action.CROP");
 		intent.setDataAndType(uri, "image/*");
-		intent.putExtra("crop", "false");
+		intent.putExtra("crop", "true");
 		intent.putExtra("aspectX", 1);// 这两项为裁剪框的比例.
 		intent.putExtra("aspectY", 1);// x:y=1:1
 		intent.putExtra("outputX", 200);// 输出图片大小
