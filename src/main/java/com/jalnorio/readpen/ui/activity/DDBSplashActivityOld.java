@@ -10,7 +10,6 @@ import com.jalnorio.readpen.api.UserRequest;
 import com.jalnorio.readpen.ui.base.DDBBaseActivity;
 import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.bluetoothUtil.BluetoothClientService;
-import com.zaldevo.imooc.logic.util.Md5Utils;
 
 /**
  * 启动闪屏
@@ -29,7 +28,7 @@ public class DDBSplashActivityOld extends DDBBaseActivity {
 
     final void doLogin() {
         UserRequest req = UserRequest.getInstance();
-        req.login((String) PreferenceUtils.getValue("loginId", ""), Md5Utils.md5((String) PreferenceUtils.getValue("password", "")), new SplashOldLoginCallback(this));
+        req.login((String) PreferenceUtils.getValue("loginId", ""), (String) PreferenceUtils.getValue("password", ""), new SplashOldLoginCallback(this));
     }
 
     @Override

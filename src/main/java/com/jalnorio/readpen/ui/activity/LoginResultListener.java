@@ -10,6 +10,7 @@ import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.base.model.MCCommonResult;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.imooc.logic.model.MCServiceResult;
+import com.zaldevo.imooc.logic.util.Md5Utils;
 import com.zaldevo.uikit.toast.ToastUtil;
 
 import java.util.List;
@@ -28,7 +29,7 @@ class LoginResultListener implements ForeReadListener {
         LogUtil.error("test", activity.getPageName() + " 登录 " + result.getResultCode() + " " + result.getResultDesc());
         if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
             DDBUserModel userModel = (DDBUserModel) resultList.get(0);
-            PreferenceUtils.putValue("password", activity.passwordInput.getText());
+            PreferenceUtils.putValue("password", Md5Utils.md5(activity.passwordInput.getText().toString()));
             if ("".equals(userModel.getBindDevice())) {
                 Intent intent = new Intent(activity, DDBBindPenActivity.class);
                 activity.startActivity(intent);

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -197,6 +198,22 @@ public class SignInTest {
         login.findViewById(R.id.login_button).performClick();
         assertEquals(DDBMainActivity.class.getName(), className(waitFor(() -> shadowOf(login).getNextStartedActivity())));
         assertTrue(splash.isFinishing() && login.isFinishing());
+    }
+
+    @Test
+    public void olderSignInKeepsThePasswordHashThatBothSplashesSignInWith() throws Exception {
+        DDBLoginActivity login = Robolectric.buildActivity(DDBLoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.login_account_input_text)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.password_input_text)).setText("123456");
+        ((CheckBox) login.findViewById(R.id.auto_login_box)).setChecked(true);
+        login.findViewById(R.id.login_button).performClick();
+        waitFor(() -> shadowOf(login).getNextStartedActivity());
+        assertEquals(Md5Utils.md5("123456"), PreferenceUtils.get("password", ""));
+        Activity splash = splash();
+        assertEquals(DDBMainActivity.class.getName(), className(waitFor(() -> shadowOf(splash).getNextStartedActivity())));
+        Activity older = Robolectric.buildActivity(DDBSplashActivityOld.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(DDBMainActivity.class.getName(), className(waitFor(() -> shadowOf(older).getNextStartedActivity())));
     }
 
     @Test
