@@ -108,9 +108,8 @@ public class DDBBindPenActivity extends DDBBaseFragmentActivity implements View.
     final void saveBindInfo(String json) {
         try {
             JSONObject data = new JSONObject(json);
-            // A reply without a "data" object gives null here, and the next line then throws
-            // NullPointerException; only JSONException is caught.
-            JSONObject body = data.optJSONObject("data");
+            // A reply without a "data" object throws JSONException here, which is caught below.
+            JSONObject body = data.getJSONObject("data");
             PreferenceUtils.putValue("allSpace", body.optString("allSpace"));
             PreferenceUtils.putValue("surplusSpace", body.optString("surplusSpace"));
             PreferenceUtils.putValue("level", body.optString("level"));

@@ -45,7 +45,7 @@ public class DDBConnectPenActivity extends DDBBaseFragmentActivity {
      */
     final void handleConnectResponse(String response) {
         try {
-            JSONObject jsonObj = new JSONObject(response).optJSONObject("data");
+            JSONObject jsonObj = new JSONObject(response).getJSONObject("data");
             PreferenceUtils.putValue("allSpace", jsonObj.optString("allSpace"));
             PreferenceUtils.putValue("surplusSpace", jsonObj.optString("surplusSpace"));
             PreferenceUtils.putValue("level", jsonObj.optString("level"));
@@ -62,7 +62,7 @@ public class DDBConnectPenActivity extends DDBBaseFragmentActivity {
                 ((MyPenFragment) DDBApplication.mainActivity.getFragment(0)).updateSpaceText();
             }
         } catch (JSONException e) {
-            // A malformed response is only logged; nothing is stored or shown.
+            // A malformed response or one without "data" is only logged; nothing is stored or shown.
             e.printStackTrace();
         }
     }

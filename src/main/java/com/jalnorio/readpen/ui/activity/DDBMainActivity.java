@@ -63,7 +63,7 @@ public class DDBMainActivity extends DDBBaseFragmentActivity {
     void handlePenInfo(String json) {
         try {
             JSONObject jsonObject = new JSONObject(json);
-            JSONObject data = jsonObject.optJSONObject("data");
+            JSONObject data = jsonObject.getJSONObject("data");
             PreferenceUtils.putValue("allSpace", data.optString("allSpace"));
             PreferenceUtils.putValue("surplusSpace", data.optString("surplusSpace"));
             PreferenceUtils.putValue("level", data.optString("level"));

@@ -28,9 +28,9 @@ class MainBroadcastReceiver extends BroadcastReceiver {
         } else if (action.equals("com.jalnorio.get_update_info_action")) {
             try {
                 JSONObject jsonObject = new JSONObject(intent.getStringExtra("updateInfo"));
-                // The payload must hold a "data" object; only malformed JSON text reaches the
-                // catch below.
-                if (jsonObject.optJSONObject("data").optString("static").equals("have_update_version")) {
+                // A payload without a "data" object, like malformed JSON text, reaches the catch
+                // below.
+                if (jsonObject.getJSONObject("data").optString("static").equals("have_update_version")) {
                     activity.startActivity(new Intent(activity, DDBUpdatePenActivity.class));
                 }
             } catch (JSONException e) {

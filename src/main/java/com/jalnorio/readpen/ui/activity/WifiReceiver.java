@@ -30,7 +30,7 @@ class WifiReceiver extends BroadcastReceiver {
 			String updateInfo = intent.getStringExtra("updateInfo");
 			try {
 				JSONObject mJSONObject = new JSONObject(updateInfo);
-				String code = mJSONObject.optJSONObject("data").optString(
+				String code = mJSONObject.getJSONObject("data").optString(
 						"static");
 				if (code.equals("have_update_version")) {
 					Intent mIntent = new Intent(this.activity,

@@ -24,6 +24,7 @@ import com.jalnorio.readpen.index.DDBApplication;
 import com.jalnorio.readpen.service.DDBCommunicateService;
 import com.jalnorio.usercenter.ViewIds;
 import com.zaldevo.bluetoothUtil.BluetoothClientService;
+import com.zaldevo.imooc.connect.util.DDBOperateType;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -218,6 +219,20 @@ public class PenScreensTest extends ServerTestBase {
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
         assertEquals("http://media.example/incoming/course/video/english2-1.mp4",
                 shadowOf((VideoView) video.findViewById(R.id.vv_video_view)).getVideoPath());
+    }
+
+    @Test
+    public void penRepliesWithoutDataLeaveEveryScreenAsItWas() throws Exception {
+        start(true);
+        DDBPenSetActivity set = open(DDBPenSetActivity.class, null);
+        DDBWifiManagerActivity wifi = open(DDBWifiManagerActivity.class, null);
+        open(DDBConnectPenActivity.class, null);
+        open(DDBBindPenActivity.class, null);
+        pen.push(DDBOperateType.DDB_OPERATE_DEVICE_INFO, null);
+        pen.push(DDBOperateType.DDB_RETURN_PEN_UPDATE_STATE, null);
+        pen.settle();
+        assertEquals("80", text(set, R.id.ddb_pen_level));
+        assertTrue(!wifi.isFinishing());
     }
 
     @Test
