@@ -137,12 +137,13 @@ public class DDBBookIntroductionActivity extends DDBBaseFragmentActivity impleme
                 boughtText.setVisibility(View.GONE);
             }
 
-            // A single price is shown only when min and max are both empty. Otherwise the range
-            // layout is used with the separator and max price visible.
+            // A single price is shown when min or max is empty. Otherwise the range layout is
+            // used with the separator and max price visible.
             if (TextUtils.isEmpty(shopModel.getMinPrice())
-                    && TextUtils.isEmpty(shopModel.getMaxPrice())) {
-                // Splits on a literal dot, e.g. "19.90" gives "19" and ".90" in two text views.
-                String[] prices = shopModel.getPrice().split("\\.");
+                    || TextUtils.isEmpty(shopModel.getMaxPrice())) {
+                // Splits on a literal dot, e.g. "19.90" gives "19" and ".90" in two text views; the
+                // ".00" added gives a whole number "19" its ".00".
+                String[] prices = (shopModel.getPrice() + ".00").split("\\.");
                 priceSeparatorText.setVisibility(View.GONE);
                 maxPriceIntText.setVisibility(View.GONE);
                 maxPriceDecimalText.setVisibility(View.GONE);
@@ -151,8 +152,8 @@ public class DDBBookIntroductionActivity extends DDBBaseFragmentActivity impleme
             } else {
                 // Example: min "9.90" and max "29.90" show as "9" ".90", the separator, then "29"
                 // ".90".
-                String[] minPrices = shopModel.getMinPrice().split("\\.");
-                String[] maxPrices = shopModel.getMaxPrice().split("\\.");
+                String[] minPrices = (shopModel.getMinPrice() + ".00").split("\\.");
+                String[] maxPrices = (shopModel.getMaxPrice() + ".00").split("\\.");
                 priceSeparatorText.setVisibility(View.VISIBLE);
                 maxPriceIntText.setVisibility(View.VISIBLE);
                 maxPriceDecimalText.setVisibility(View.VISIBLE);

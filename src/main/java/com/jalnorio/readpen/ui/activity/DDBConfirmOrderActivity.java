@@ -93,8 +93,8 @@ public class DDBConfirmOrderActivity extends DDBBaseFragmentActivity implements 
         if (1 == shopModel.getStatus() || 3 == shopModel.getStatus()) {
             noConveyIcon.setVisibility(View.VISIBLE);
         }
-        // Example: "39.00" shows as "39" and ".00".
-        String[] prices = priceModel.getPrice().split("\\.");
+        // Example: "39.00" shows as "39" and ".00", and so does "39" with the ".00" added.
+        String[] prices = (priceModel.getPrice() + ".00").split("\\.");
         priceIntText.setText(prices[0]);
         priceDecimalText.setText("." + prices[1]);
         priceNameText.setText(priceModel.getName());

@@ -47,7 +47,7 @@ public class DDBPaySuccessActivity extends DDBBaseFragmentActivity {
         Glide.with(this).load(shopModel.getPhoto()).into(coverImage);
         nameText.setText(shopModel.getName());
         authorText.setText(shopModel.getAuthor());
-        String[] split = priceModel.getPrice().split("\\.");
+        String[] split = (priceModel.getPrice() + ".00").split("\\.");
         priceIntegerText.setText(split[0]);
         priceDecimalText.setText("." + split[1]);
         priceNameText.setText(priceModel.getName());

@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -176,6 +177,31 @@ public class ShopTest extends ServerTestBase {
         DDBBookIntroductionActivity many = Robolectric.buildActivity(DDBBookIntroductionActivity.class, good("g3")).setup().get();
         waitFor(() -> many.shopModel != null && many.recommendAdapter.getCount() == 10 ? true : null);
         assertEquals("(13)", many.commentCountText.getText().toString());
+    }
+
+    @Test
+    public void wholeNumberPricesShowWithZeroDecimals() throws Exception {
+        login("13800000001");
+        JSONArray goods = backend.seed.getJSONArray("goods");
+        JSONObject g3 = goods.getJSONObject(2);
+        try {
+            goods.put(2, new JSONObject(g3.toString()).put("minPrice", "9").put("maxPrice", "15"));
+            DDBBookIntroductionActivity range = Robolectric.buildActivity(DDBBookIntroductionActivity.class, good("g3")).setup().get();
+            waitFor(() -> range.shopModel);
+            assertEquals("9.00-15.00", text(range, R.id.tv_price) + text(range, R.id.tv_pointer) + "-" + text(range, R.id.tv_high_salary) + text(range, R.id.tv_pointer1));
+            // one end of the range missing: the single price
+            goods.getJSONObject(2).put("price", "15").put("minPrice", "").getJSONArray("typePrice").getJSONObject(0).put("price", "15");
+            DDBBookIntroductionActivity page = Robolectric.buildActivity(DDBBookIntroductionActivity.class, good("g3")).setup().get();
+            waitFor(() -> page.shopModel);
+            assertEquals("15.00", text(page, R.id.tv_price) + text(page, R.id.tv_pointer));
+            Intent bought = new Intent().putExtra("shopModel", page.shopModel).putExtra("priceModel", (DDBShopPriceModel) page.shopModel.getTypePrice().get(0));
+            DDBConfirmOrderActivity order = Robolectric.buildActivity(DDBConfirmOrderActivity.class, bought).setup().get();
+            assertEquals("15.00", text(order, R.id.tv_price) + text(order, R.id.tv_pointer));
+            DDBPaySuccessActivity success = Robolectric.buildActivity(DDBPaySuccessActivity.class, bought).setup().get();
+            assertEquals("15.00", text(success, R.id.price_integer) + text(success, R.id.price_decimal));
+        } finally {
+            goods.put(2, g3);
+        }
     }
 
     /** Signs in a new account without orders or addresses (a copy of the seeded one without a pen). */
