@@ -227,11 +227,15 @@ public class DDBDownloadManagerActivity extends DDBBaseFragmentActivity implemen
 
 	/**
 	 * In edit mode, back leaves edit mode and clears every check instead of closing the page, the
-	 * same as the cancel text.
+	 * same as the cancel text, and closes the delete confirmation bar if it is shown.
 	 */
 	@Override
 	public void onBackPressed() {
 	    if(editMode){
+	        deleteBar.setVisibility(View.GONE);
+	        deleteIcon.setVisibility(View.GONE);
+	        cancelText.setClickable(true);
+	        selectAllText.setClickable(true);
 	        editIcon.setVisibility(View.VISIBLE);
             backLayout.setVisibility(View.VISIBLE);
             cancelText.setVisibility(View.GONE);
@@ -465,19 +469,22 @@ public class DDBDownloadManagerActivity extends DDBBaseFragmentActivity implemen
     }
 
     /**
-     * Long press turns edit mode on and counts only this book as selected.
+     * Long press turns edit mode on and adds this book to the books already checked.
      */
     @Override
     public boolean onItemLongClick(AdapterView parent, View view, int position,
             long id) {
         editMode = true;
+        if (!((DDBCacheBookModel)bookList.get(position)).isCheck) {
+            selectedCount++;//选中当前这一本课本
+        }
         ((DDBCacheBookModel)bookList.get(position)).isCheck = true;
-        selectedCount = 1;//只选当前这一本课本
+        allSelected = selectedCount == bookList.size();
         editIcon.setVisibility(View.GONE);
         backLayout.setVisibility(View.GONE);
         cancelText.setVisibility(View.VISIBLE);
         selectAllText.setVisibility(View.VISIBLE);
-        selectAllText.setText("全选");
+        selectAllText.setText(allSelected ? "取消全选" : "全选");
         
         totalSpaceText.setVisibility(View.GONE);
         remainSpaceText.setVisibility(View.GONE);

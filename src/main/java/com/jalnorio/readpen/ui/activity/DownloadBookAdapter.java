@@ -64,7 +64,7 @@ class DownloadBookAdapter extends BaseAdapter2 {
                 downLayout.setVisibility(View.GONE);
                 downloadIcon.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
-            } else if ("0".equals(bookModel.getFinish())) {
+            } else if ("0".equals(bookModel.getFinish()) && !"2".equals(bookModel.getStatus()) && !"3".equals(bookModel.getStatus())) {
                 statusIcon.setVisibility(View.GONE);
                 downLayout.setVisibility(View.VISIBLE);
                 downloadIcon.setVisibility(View.VISIBLE);

@@ -113,12 +113,18 @@ public class PenScreensTest extends ServerTestBase {
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         pen.settle();
         assertEquals("2", pen.books.get("b1").optString("status"));
+        assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.iv_download_status).getVisibility());
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         pen.settle();
         assertEquals("1", pen.books.get("b2").optString("status"));
 
         longPress(grid.getChildAt(0));
         assertTrue(books.findViewById(R.id.delete_text).isShown());
+        books.findViewById(R.id.delete_text).performClick();
+        books.onBackPressed();
+        assertEquals(View.GONE, books.findViewById(R.id.delete_bar).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        longPress(grid.getChildAt(0));
         books.findViewById(R.id.delete_text).performClick();
         books.findViewById(R.id.confirm_delete_text).performClick();
         pen.settle();
