@@ -158,10 +158,15 @@ public class DDBForeReadActivity extends DDBBaseFragmentActivity implements
 	 */
 	private BroadcastReceiver autoPlayReceiver = new AutoPlayReceiver(this);
 
+	/**
+	 * The shared player is stopped and lets go of this page's listener, so auto play ends with it.
+	 */
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		unregisterReceiver(autoPlayReceiver);
+		AutoPlayMediaPlayer.getInstance().stop();
+		AutoPlayMediaPlayer.getInstance().listener = null;
 	}
 
 	/**

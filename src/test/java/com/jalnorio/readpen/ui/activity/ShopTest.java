@@ -55,6 +55,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -396,6 +397,23 @@ public class ShopTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, broadcasts("com.jalnorio.ddb.autoplay_complete_action").size());
         assertEquals("自动\n朗读", reading.autoPlayButton.getText().toString());
+    }
+
+    @Test
+    public void leavingTrialReadingEndsItsAutoPlay() throws Exception {
+        login("13800000001");
+        call(() -> ShopRequest.getInstance().fetchShop("g1", listener));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        ActivityController<DDBForeReadActivity> reading = Robolectric.buildActivity(DDBForeReadActivity.class,
+                new Intent().putExtra("shopModel", (DDBShopModel) list.get(0))).setup();
+        waitFor(() -> reading.get().viewPager.getAdapter() == null || reading.get().currentFragment().getView() == null ? null
+                : ((ViewGroup) reading.get().currentFragment().getView().findViewById(R.id.contentLayout)).getChildCount() == 4 ? true : null);
+        reading.get().autoPlayButton.performClick();
+        assertTrue(AutoPlayMediaPlayer.getInstance().isPlaying());
+        reading.pause().stop().destroy();
+        assertTrue(!AutoPlayMediaPlayer.getInstance().isPlaying());
+        assertEquals(null, AutoPlayMediaPlayer.getInstance().listener);
     }
 
     /** Opens the signed-in account's study of a book, waits for its pages and draws them (the day and month charts). */
