@@ -81,6 +81,10 @@ public class PenScreensTest extends ServerTestBase {
         DDBWifiManagerActivity wifi = open(DDBWifiManagerActivity.class, shadowOf(set).getNextStartedActivity());
         ListView list = wifi.findViewById(R.id.lv_wifi_list);
         assertEquals(2, list.getAdapter().getCount());
+        pen.networks.put("cafe", "cafe1234");
+        wifi.findViewById(R.id.title_right_option_text).performClick();
+        pen.settle();
+        assertEquals(3, list.getAdapter().getCount());
 
         list.performItemClick(null, 1, 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
