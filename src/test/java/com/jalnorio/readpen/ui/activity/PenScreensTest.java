@@ -24,6 +24,7 @@ import com.jalnorio.readpen.index.DDBApplication;
 import com.jalnorio.readpen.service.DDBCommunicateService;
 import com.jalnorio.usercenter.ViewIds;
 import com.zaldevo.bluetoothUtil.BluetoothClientService;
+import com.zaldevo.imooc.connect.util.DDBOperateType;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -80,6 +81,10 @@ public class PenScreensTest extends ServerTestBase {
         DDBWifiManagerActivity wifi = open(DDBWifiManagerActivity.class, shadowOf(set).getNextStartedActivity());
         ListView list = wifi.findViewById(R.id.lv_wifi_list);
         assertEquals(2, list.getAdapter().getCount());
+        pen.networks.put("cafe", "cafe1234");
+        wifi.findViewById(R.id.title_right_option_text).performClick();
+        pen.settle();
+        assertEquals(3, list.getAdapter().getCount());
 
         list.performItemClick(null, 1, 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -112,12 +117,18 @@ public class PenScreensTest extends ServerTestBase {
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         pen.settle();
         assertEquals("2", pen.books.get("b1").optString("status"));
+        assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.iv_download_status).getVisibility());
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         pen.settle();
         assertEquals("1", pen.books.get("b2").optString("status"));
 
         longPress(grid.getChildAt(0));
         assertTrue(books.findViewById(R.id.delete_text).isShown());
+        books.findViewById(R.id.delete_text).performClick();
+        books.onBackPressed();
+        assertEquals(View.GONE, books.findViewById(R.id.delete_bar).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        longPress(grid.getChildAt(0));
         books.findViewById(R.id.delete_text).performClick();
         books.findViewById(R.id.confirm_delete_text).performClick();
         pen.settle();
@@ -218,6 +229,20 @@ public class PenScreensTest extends ServerTestBase {
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
         assertEquals("http://media.example/incoming/course/video/english2-1.mp4",
                 shadowOf((VideoView) video.findViewById(R.id.vv_video_view)).getVideoPath());
+    }
+
+    @Test
+    public void penRepliesWithoutDataLeaveEveryScreenAsItWas() throws Exception {
+        start(true);
+        DDBPenSetActivity set = open(DDBPenSetActivity.class, null);
+        DDBWifiManagerActivity wifi = open(DDBWifiManagerActivity.class, null);
+        open(DDBConnectPenActivity.class, null);
+        open(DDBBindPenActivity.class, null);
+        pen.push(DDBOperateType.DDB_OPERATE_DEVICE_INFO, null);
+        pen.push(DDBOperateType.DDB_RETURN_PEN_UPDATE_STATE, null);
+        pen.settle();
+        assertEquals("80", text(set, R.id.ddb_pen_level));
+        assertTrue(!wifi.isFinishing());
     }
 
     @Test

@@ -49,11 +49,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -176,6 +178,31 @@ public class ShopTest extends ServerTestBase {
         DDBBookIntroductionActivity many = Robolectric.buildActivity(DDBBookIntroductionActivity.class, good("g3")).setup().get();
         waitFor(() -> many.shopModel != null && many.recommendAdapter.getCount() == 10 ? true : null);
         assertEquals("(13)", many.commentCountText.getText().toString());
+    }
+
+    @Test
+    public void wholeNumberPricesShowWithZeroDecimals() throws Exception {
+        login("13800000001");
+        JSONArray goods = backend.seed.getJSONArray("goods");
+        JSONObject g3 = goods.getJSONObject(2);
+        try {
+            goods.put(2, new JSONObject(g3.toString()).put("minPrice", "9").put("maxPrice", "15"));
+            DDBBookIntroductionActivity range = Robolectric.buildActivity(DDBBookIntroductionActivity.class, good("g3")).setup().get();
+            waitFor(() -> range.shopModel);
+            assertEquals("9.00-15.00", text(range, R.id.tv_price) + text(range, R.id.tv_pointer) + "-" + text(range, R.id.tv_high_salary) + text(range, R.id.tv_pointer1));
+            // one end of the range missing: the single price
+            goods.getJSONObject(2).put("price", "15").put("minPrice", "").getJSONArray("typePrice").getJSONObject(0).put("price", "15");
+            DDBBookIntroductionActivity page = Robolectric.buildActivity(DDBBookIntroductionActivity.class, good("g3")).setup().get();
+            waitFor(() -> page.shopModel);
+            assertEquals("15.00", text(page, R.id.tv_price) + text(page, R.id.tv_pointer));
+            Intent bought = new Intent().putExtra("shopModel", page.shopModel).putExtra("priceModel", (DDBShopPriceModel) page.shopModel.getTypePrice().get(0));
+            DDBConfirmOrderActivity order = Robolectric.buildActivity(DDBConfirmOrderActivity.class, bought).setup().get();
+            assertEquals("15.00", text(order, R.id.tv_price) + text(order, R.id.tv_pointer));
+            DDBPaySuccessActivity success = Robolectric.buildActivity(DDBPaySuccessActivity.class, bought).setup().get();
+            assertEquals("15.00", text(success, R.id.price_integer) + text(success, R.id.price_decimal));
+        } finally {
+            goods.put(2, g3);
+        }
     }
 
     /** Signs in a new account without orders or addresses (a copy of the seeded one without a pen). */
@@ -370,6 +397,23 @@ public class ShopTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, broadcasts("com.jalnorio.ddb.autoplay_complete_action").size());
         assertEquals("自动\n朗读", reading.autoPlayButton.getText().toString());
+    }
+
+    @Test
+    public void leavingTrialReadingEndsItsAutoPlay() throws Exception {
+        login("13800000001");
+        call(() -> ShopRequest.getInstance().fetchShop("g1", listener));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        ActivityController<DDBForeReadActivity> reading = Robolectric.buildActivity(DDBForeReadActivity.class,
+                new Intent().putExtra("shopModel", (DDBShopModel) list.get(0))).setup();
+        waitFor(() -> reading.get().viewPager.getAdapter() == null || reading.get().currentFragment().getView() == null ? null
+                : ((ViewGroup) reading.get().currentFragment().getView().findViewById(R.id.contentLayout)).getChildCount() == 4 ? true : null);
+        reading.get().autoPlayButton.performClick();
+        assertTrue(AutoPlayMediaPlayer.getInstance().isPlaying());
+        reading.pause().stop().destroy();
+        assertTrue(!AutoPlayMediaPlayer.getInstance().isPlaying());
+        assertEquals(null, AutoPlayMediaPlayer.getInstance().listener);
     }
 
     /** Opens the signed-in account's study of a book, waits for its pages and draws them (the day and month charts). */
