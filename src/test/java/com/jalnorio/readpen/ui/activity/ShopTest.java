@@ -41,6 +41,7 @@ import com.jalnorio.readpen.ui.view.TodayHistogram;
 import com.jalnorio.readpen.wxapi.WXPayEntryActivity;
 import com.jalnorio.usercenter.config.SessionState;
 import com.jalnorio.usercenter.util.PreferenceUtils;
+import com.zaldevo.imooc.ui.mymooc.MoocApplication;
 
 import java.io.File;
 import java.net.URL;
@@ -390,6 +391,11 @@ public class ShopTest extends ServerTestBase {
         assertEquals(3001, new File(Environment.getExternalStorageDirectory(), "tempcode").length());
         hotspots.getChildAt(3).performClick();
         assertEquals(4001, new File(Environment.getExternalStorageDirectory(), "tempcode").length());
+        // storage taken out: the clip is copied to the app's cache folder instead
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        hotspots.getChildAt(2).performClick();
+        assertEquals(3001, new File(MoocApplication.getAppContext().getCacheDir(), "tempcode").length());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
         reading.autoPlayButton.performClick();
         assertEquals("停止\n朗读", reading.autoPlayButton.getText().toString());
