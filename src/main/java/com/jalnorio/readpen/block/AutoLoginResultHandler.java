@@ -28,8 +28,8 @@ class AutoLoginResultHandler implements ForeReadListener {
     public void onResult(MCServiceResult mcServiceResult, List list) {
         // Any result other than success is dropped, with no message and no navigation.
         if (mcServiceResult.getResultCode().equals(MC_RESULT_CODE_SUCCESS)) {
-            // Unlike LoginResultHandler, null and empty both count as unbound, and the pen is
-            // never connected here.
+            // As in LoginResultHandler, null and empty both count as unbound; the pen is never
+            // connected here.
             if (TextUtils.isEmpty(((DDBUserModel) list.get(0)).getBindDevice())) {
                 Intent intent = new Intent(SessionState.context, DDBBindPenActivity.class);
                 // Android needs NEW_TASK when the starting context is not an Activity.

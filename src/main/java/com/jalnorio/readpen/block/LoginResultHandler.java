@@ -4,6 +4,7 @@ import static com.zaldevo.base.model.MCCommonResult.MCResultCode.MC_RESULT_CODE_
 import static com.zaldevo.base.model.MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS;
 
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.jalnorio.readpen.bean.DDBUserModel;
 import com.jalnorio.readpen.device.PenConnector;
@@ -38,10 +39,10 @@ class LoginResultHandler implements ForeReadListener {
         // the cast.
         if (mcServiceResult.getResultCode() == MC_RESULT_CODE_SUCCESS) {
             //判断是否绑定毒点笔
-            if ("".equals(((DDBUserModel) list.get(0)).getBindDevice())) {
+            if (TextUtils.isEmpty(((DDBUserModel) list.get(0)).getBindDevice())) {
                 activity.startActivity(new Intent(activity, DDBBindPenActivity.class));
             } else {
-                // Only an exact empty string counts as unbound here, so a null bind value also
+                // Null and empty both count as unbound, so only an account with a bound pen
                 // reaches this branch, connecting the pen and starting the service.
                 PenConnector.connect();
                 activity.startActivity(new Intent(activity, DDBMainActivity.class));
