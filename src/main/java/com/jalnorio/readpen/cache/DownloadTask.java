@@ -112,6 +112,10 @@ public class DownloadTask extends CacheTask{
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A request that failed before readStream closes its client here.
+            if (httpClient != null) {
+                httpClient.close();
+            }
         }
         // Any exception during the request or read yields false.
         return false;

@@ -58,7 +58,7 @@ public class FileCache {
      *
      * @param data   字节流
      * @param editor 写入时的句柄
-     * @return 数据为空时返回 false，否则返回 true
+     * @return 数据为空或写入失败时返回 false，否则返回 true
      */
     private boolean writeBytes(byte[] data, DiskLruCache.Editor editor) throws IOException {
         if (data == null || data.length == 0) {
@@ -69,8 +69,9 @@ public class FileCache {
             out = new BufferedOutputStream(editor.newOutputStream(0), bufferSize);
             out.write(data);
         } catch (Exception e) {
-            // 写入失败时只打印异常，仍返回 true
+            // 写入失败时打印异常并返回 false，put 随即放弃这次写入
             e.printStackTrace();
+            return false;
         } finally {
             if (out != null) {
                 out.close();
