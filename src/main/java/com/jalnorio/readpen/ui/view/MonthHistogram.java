@@ -13,6 +13,7 @@ import com.jalnorio.readpen.bean.DDBMonthStudyRecordModel;
 import com.zaldevo.base.activity.UnitConverter;
 import com.zaldevo.base.log.LogUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,7 +46,7 @@ public class MonthHistogram extends View {
 	private float barHeight = 0;
 	private float labelOffset = 5;
 
-	private List<DDBMonthStudyRecordModel> dataList;
+	private List<DDBMonthStudyRecordModel> dataList = new ArrayList<DDBMonthStudyRecordModel>();
 
 	public MonthHistogram(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -56,7 +57,8 @@ public class MonthHistogram extends View {
 	}
 
 	/**
-	 * The only constructor that sets dataList, which onDraw and every getter read.
+	 * The only constructor that sets dataList, which onDraw and every getter read; the others
+	 * leave it empty, so the chart draws only its axes.
 	 */
 	public MonthHistogram(Context context, List aDataList) {
 		super(context);
@@ -64,9 +66,9 @@ public class MonthHistogram extends View {
 	}
 
 	public float getBarHeight(int posi) {
-		// Bars span at most 350 px (400 − 40 − 10). For example, time 90 with max 150 gives ratio
-		// 0.5 and height 175.
-		return getBarRatio(posi) * (axisBottom - 40 - marginTop);
+		// Bars span at most 360 px (400 − 40), the span of the ticks. For example, time 90 with max
+		// 2 hours gives ratio 0.75 and height 270.
+		return getBarRatio(posi) * (axisBottom - 40);
 	}
 
 	/**

@@ -12,11 +12,12 @@ import com.jalnorio.readpen.bean.DDBDayStudyRecordModel;
 import com.zaldevo.base.activity.UnitConverter;
 import com.zaldevo.base.log.LogUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Bar chart of the time values per time slot; the list holds DDBDayStudyRecordModel items and is
- * set only by the constructor taking a list.
+ * set only by the constructor taking a list (empty otherwise).
  */
 public class TodayHistogram extends View {
 	/** 纵坐标的横向位置 */
@@ -54,7 +55,7 @@ public class TodayHistogram extends View {
 	/**padding*/
 	private float padding = 5;
 	/**数据*/
-	private List dataList;
+	private List dataList = new ArrayList();
 	
 	public TodayHistogram(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -90,7 +91,7 @@ public class TodayHistogram extends View {
 	 */
 	public String getTimeLabel(int point,boolean isEnd){
 		// The slot must parse as an integer, or Integer.valueOf throws. An end label is the next
-		// hour: slot 14 gives "3pm", and 12 stays "12am".
+		// hour: slot 14 gives "3pm", and 12 (noon) gives "12pm".
 		int startNo=Integer.valueOf(((DDBDayStudyRecordModel)(dataList.get(point))).getTimeSlot());
 		
 		startNo=isEnd?startNo+1:startNo;
@@ -101,7 +102,7 @@ public class TodayHistogram extends View {
 			startNo=startNo-12;
 			timeLabel=startNo+"pm";
 		}else{
-			timeLabel=startNo+"am";
+			timeLabel=startNo+(startNo==12?"pm":"am");
 		}
 		
 		return timeLabel;

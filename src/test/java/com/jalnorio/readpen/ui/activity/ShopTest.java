@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -394,6 +395,11 @@ public class ShopTest extends ServerTestBase {
         ((CheckBox) detail.findViewById(R.id.check_month)).performClick();
         assertEquals("135", detail.valueText.getText().toString());
         assertTrue(detail.pages.get(1) instanceof MonthHistogram);
+        // charts inflated from a layout have no data yet and draw their axes only
+        AttributeSet attrs = Robolectric.buildAttributeSet().build();
+        for (View chart : new View[] {new TodayHistogram(detail, attrs), new MonthHistogram(detail, attrs)}) {
+            chart.draw(new Canvas(Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888)));
+        }
 
         // a month without records shows the empty layout, not the day's figures
         DDBBookDetailActivity noMonth = studyOf("b2", 1);
