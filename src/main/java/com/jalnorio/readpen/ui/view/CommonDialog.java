@@ -204,7 +204,8 @@ public class CommonDialog implements View.OnClickListener {
 			// visible-password type; each tap flips the flag.
 			if (passwordVisible) {
 				passwordToggle.setImageResource(2130837693);
-				inputEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+				inputEdit.setInputType(InputType.TYPE_CLASS_TEXT
+						| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 			} else {
 				passwordToggle.setImageResource(2130837692);
 				inputEdit.setInputType(InputType.TYPE_CLASS_TEXT

@@ -39,9 +39,10 @@ public class EditTextWithDelete extends EditText implements View.OnFocusChangeLi
 
 	private void init() {
 		deleteIcon = context.getResources().getDrawable(R.drawable.btn_delete);
-		// The watcher keeps the icon in step with edits. The call below sets it for text present
-		// at construction.
+		// The watcher keeps the icon in step with edits, and focus shows or hides it. The call
+		// below sets it for text present at construction.
 		addTextChangedListener(new DeleteTextWatcher(this));
+		setOnFocusChangeListener(this);
 		updateDeleteIcon();
 	}
 

@@ -32,8 +32,9 @@ public class RippleLayout extends RelativeLayout {
 	private boolean animating = false;
 	Paint paint = new Paint();
 
-	private int rippleDuration, rippleDelay, rippleCount;
-	private float rippleScale;
+	// The defaults of readAttributes, kept when no attributes are given (created from code).
+	private int rippleDuration = 3000, rippleDelay, rippleCount = 6;
+	private float rippleScale = 4;
 
 	private AnimatorSet animatorSet = new AnimatorSet();
 	private ArrayList<Animator> animators = new ArrayList<Animator>();

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -22,6 +23,7 @@ import com.jalnorio.readpen.ServerTestBase;
 import com.jalnorio.readpen.device.BookCache;
 import com.jalnorio.readpen.index.DDBApplication;
 import com.jalnorio.readpen.service.DDBCommunicateService;
+import com.jalnorio.readpen.ui.view.RippleLayout;
 import com.jalnorio.usercenter.ViewIds;
 import com.zaldevo.bluetoothUtil.BluetoothClientService;
 
@@ -84,6 +86,9 @@ public class PenScreensTest extends ServerTestBase {
         list.performItemClick(null, 1, 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(ViewIds.et_password)).setText("abcdefgh");
+        dialog.findViewById(R.id.iv_dialog_password_toggle).performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                ((TextView) dialog.findViewById(ViewIds.et_password)).getInputType());
         int toasts = ShadowToast.shownToastCount();
         dialog.findViewById(R.id.btn_dialog_positive).performClick();
         pen.settle();
@@ -178,6 +183,7 @@ public class PenScreensTest extends ServerTestBase {
         assertEquals(DDBConnectHelpActivity.class.getName(), help.getComponent().getClassName());
         assertTrue(page(open(DDBConnectHelpActivity.class, help).webView).contains("点读笔无法连接"));
         assertTrue(connect.isFinishing());
+        assertEquals(6, new RippleLayout(connect).getChildCount()); // made in code, with the default ripples
 
         pen.visible = true;
         connect = open(DDBConnectPenActivity.class, intent);
