@@ -120,8 +120,10 @@ public class MineScreensTest extends ServerTestBase {
         waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         JSONObject version = backend.seed.getJSONObject("appVersion").put("versionName", "2.0");
         try {
-            tap(settings, R.id.rl_setting_share);
-            MCCommonDialog update = waitFor(() -> (MCCommonDialog) settings.getFragmentManager().findFragmentByTag("update"));
+            // a settings screen made anew (as on turning the phone) shows the dialog itself
+            DDBSettingActivity again = Robolectric.buildActivity(DDBSettingActivity.class).setup().get();
+            tap(again, R.id.rl_setting_share);
+            MCCommonDialog update = waitFor(() -> (MCCommonDialog) again.getFragmentManager().findFragmentByTag("update"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             assertEquals("修复已知问题", ((TextView) update.getView().findViewById(R.id.content)).getText().toString());
             update.getView().findViewById(R.id.commit).performClick();
