@@ -30,7 +30,7 @@ class ModifyInfoResultHandler implements ForeReadListener {
         if (this.editor.loadingDialog.isShowing())
             this.editor.loadingDialog.dismiss();
         if (mcServiceResult.getResultCode() == MC_RESULT_CODE_SUCCESS) {
-            ToastUtil.showErrorToast("修改成功！");
+            ToastUtil.showInfoToast("修改成功！");
             // A value equal to either gender label updates the gender row; any other value is
             // treated as a grade name.
             if (editor.selectedValue.equals(UserInfoEditor.MALE) || editor.selectedValue.equals(UserInfoEditor.FEMALE)) {

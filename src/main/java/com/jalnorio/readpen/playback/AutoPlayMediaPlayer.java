@@ -39,7 +39,8 @@ public class AutoPlayMediaPlayer extends MediaPlayer implements MediaPlayer.OnCo
      */
     private int currentIndex;
     /**
-     * Descriptor of the most recently opened local file; each local ranged play replaces it.
+     * Descriptor of the most recently opened local file, closed once handed to the player; each
+     * local ranged play replaces it.
      */
     private FileDescriptor fileDescriptor;
     public AutoPlayListener listener;
@@ -69,6 +70,8 @@ public class AutoPlayMediaPlayer extends MediaPlayer implements MediaPlayer.OnCo
         LogUtil.error("PENMediaPlayer useLocalFD", "读取文件耗时" + (System.currentTimeMillis() - start));
         // Plays only the lente bytes starting at offset within the local file.
         super.setDataSource(fileDescriptor, offset, lente);
+        // The player keeps its own copy of the descriptor, so the stream is closed here.
+        is.close();
     }
 
     private void setDataSourceRange(String path, int offset, int length) throws IOException {

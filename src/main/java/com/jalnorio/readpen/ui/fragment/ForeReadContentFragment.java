@@ -150,8 +150,10 @@ public class ForeReadContentFragment extends DDBBaseV4Fragment implements MediaP
     @Override
     public void onDestroyView() {
     	super.onDestroyView();
-    	// Playback is stopped here, so the audio does not outlive this call.
+    	// Playback is stopped and the listener dropped here, so neither the audio nor the player's
+    	// hold on this page outlives this call; each play sets its listener again.
     	AutoPlayMediaPlayer.getInstance().stop();
+    	AutoPlayMediaPlayer.getInstance().setOnCompletionListener(null);
     }
 
 	@Override
