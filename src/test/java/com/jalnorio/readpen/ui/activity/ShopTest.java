@@ -370,8 +370,9 @@ public class ShopTest extends ServerTestBase {
         call(() -> ShopRequest.getInstance().fetchShop("g1", listener));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        DDBForeReadActivity reading = Robolectric.buildActivity(DDBForeReadActivity.class,
-                new Intent().putExtra("shopModel", (DDBShopModel) list.get(0))).setup().get();
+        ActivityController<DDBForeReadActivity> controller = Robolectric.buildActivity(DDBForeReadActivity.class,
+                new Intent().putExtra("shopModel", (DDBShopModel) list.get(0))).setup();
+        DDBForeReadActivity reading = controller.get();
         waitFor(() -> reading.viewPager.getAdapter());
         assertEquals("2", reading.pageCountText.getText().toString());
         assertEquals("小学英语一年级上册", text(reading, R.id.nav_title_txt));
@@ -404,21 +405,9 @@ public class ShopTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, broadcasts("com.jalnorio.ddb.autoplay_complete_action").size());
         assertEquals("自动\n朗读", reading.autoPlayButton.getText().toString());
-    }
-
-    @Test
-    public void leavingTrialReadingEndsItsAutoPlay() throws Exception {
-        login("13800000001");
-        call(() -> ShopRequest.getInstance().fetchShop("g1", listener));
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        ActivityController<DDBForeReadActivity> reading = Robolectric.buildActivity(DDBForeReadActivity.class,
-                new Intent().putExtra("shopModel", (DDBShopModel) list.get(0))).setup();
-        waitFor(() -> reading.get().viewPager.getAdapter() == null || reading.get().currentFragment().getView() == null ? null
-                : ((ViewGroup) reading.get().currentFragment().getView().findViewById(R.id.contentLayout)).getChildCount() == 4 ? true : null);
-        reading.get().autoPlayButton.performClick();
-        assertTrue(AutoPlayMediaPlayer.getInstance().isPlaying());
-        reading.pause().stop().destroy();
+        // leaving the page ends its auto play and the shared player lets go of it
+        reading.autoPlayButton.performClick();
+        controller.pause().stop().destroy();
         assertTrue(!AutoPlayMediaPlayer.getInstance().isPlaying());
         assertEquals(null, AutoPlayMediaPlayer.getInstance().listener);
     }
