@@ -27,7 +27,7 @@ public abstract class MCBaseSearchActivity extends MyBaseListActivity implements
   protected String prefsName = "";
   protected SharedPreferences prefs;
   protected List historyList = new ArrayList();
-  protected SearchHistoryAdapter adapter3;
+  protected SearchHistoryAdapter historyAdapter;
   protected TextView cancelButton;
   protected EditText searchInput;
   protected ListView searchListView;
@@ -39,12 +39,12 @@ public abstract class MCBaseSearchActivity extends MyBaseListActivity implements
   /**
    * 获取暂存数据
    */
-  private String getPreference(String override) {
+  private String getPreference(String key) {
     String returnStr = null;
     if (prefs != null) {
-      returnStr = prefs.getString(override, "");
+      returnStr = prefs.getString(key, "");
     }
-    LogUtil.debug(getPageName(), "" + override + "" + returnStr);
+    LogUtil.debug(getPageName(), "" + key + "" + returnStr);
     return returnStr;
   }
 
@@ -75,14 +75,14 @@ public abstract class MCBaseSearchActivity extends MyBaseListActivity implements
   /**
    * 暂存数据
    * 
-   * @param override
+   * @param key
    *        参数名
-   * @param defValue
+   * @param value
    *        参数值
    */
-  protected void savePreference(String override, String defValue) {
+  protected void savePreference(String key, String value) {
     if (prefs != null) {
-      prefs.edit().putString(override, defValue).commit();
+      prefs.edit().putString(key, value).commit();
     }
   }
 
@@ -141,8 +141,8 @@ public abstract class MCBaseSearchActivity extends MyBaseListActivity implements
    */
   protected boolean hasFullHistory(String his) {
     if (null != his && his.contains("______")) {
-      String[] a = his.split("______");
-      if (a != null && a.length >= 10) {
+      String[] entries = his.split("______");
+      if (entries != null && entries.length >= 10) {
         return true;
       }
     }
@@ -152,11 +152,11 @@ public abstract class MCBaseSearchActivity extends MyBaseListActivity implements
   /**
    * 初始化views
    */
-  protected void initViews2() {
-    adapter3 = new SearchHistoryAdapter(this, this, this, historyList);
+  protected void initSearchViews() {
+    historyAdapter = new SearchHistoryAdapter(this, this, historyList);
     searchListView = (ListView) findViewById(ViewIds.search_listview);
     searchListView.setOnItemClickListener(new SearchItemClickListener(this));
-    searchListView.setAdapter(adapter3);
+    searchListView.setAdapter(historyAdapter);
     cancelButton = (TextView) findViewById(ViewIds.search_cancel);
     cancelButton.setOnClickListener(this);
     deleteLayout = (RelativeLayout) findViewById(ViewIds.search_delete_layout);
@@ -164,8 +164,8 @@ public abstract class MCBaseSearchActivity extends MyBaseListActivity implements
     deleteLayout.setOnClickListener(this);
     searchInput = (EditText) findViewById(ViewIds.search_content);
     searchInput.addTextChangedListener(new SearchTextWatcher(this));
-    adapter3 = new SearchHistoryAdapter(this, this, this, historyList);
-    searchListView.setAdapter(adapter3);
+    historyAdapter = new SearchHistoryAdapter(this, this, historyList);
+    searchListView.setAdapter(historyAdapter);
   }
 
   /**
@@ -200,9 +200,9 @@ public abstract class MCBaseSearchActivity extends MyBaseListActivity implements
           }
         }
       } else {
-        adapter3.clear();
+        historyAdapter.clear();
       }
-      adapter3.notifyDataSetChanged();
+      historyAdapter.notifyDataSetChanged();
     }
   }
 
@@ -249,7 +249,7 @@ public abstract class MCBaseSearchActivity extends MyBaseListActivity implements
     inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
     this.setAutoLoad(false);
     super.onCreate(savedInstanceState);
-    this.initViews2();
+    this.initSearchViews();
     this.loadHistory(null);
   }
 

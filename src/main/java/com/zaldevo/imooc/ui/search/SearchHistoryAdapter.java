@@ -27,7 +27,7 @@ public class SearchHistoryAdapter extends ArrayAdapter {
   
   
 
-  public SearchHistoryAdapter(final MCBaseSearchActivity activity,MCBaseSearchActivity mcBaseSearchActivity, Context context, List historyItems) {
+  public SearchHistoryAdapter(final MCBaseSearchActivity activity, Context context, List historyItems) {
         super(context, 0, historyItems);
         this.activity = activity;
         this.historyItems = historyItems;
@@ -60,7 +60,7 @@ public class SearchHistoryAdapter extends ArrayAdapter {
     if (convertView == null) {
       view = LayoutInflater.from(context).inflate(
           LayoutIds.allcourse_search_item_layout, null);
-      holder = new SearchItemHolder(activity,activity);
+      holder = new SearchItemHolder(activity);
       holder.itemLayout = (RelativeLayout) view.findViewById(ViewIds.list_item_layout);
       holder.courseNameText = (TextView) view.findViewById(ViewIds.coursename);
       holder.clearHistoryText = (TextView) view.findViewById(ViewIds.clear_history);

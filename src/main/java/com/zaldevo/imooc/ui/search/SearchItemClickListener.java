@@ -21,7 +21,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
     String text = this.activity.getResources().getString(StringIds.clear_search_history);
     if (text.equals(item)) {
       activity.historyList.clear();
-      activity.adapter3.notifyDataSetChanged();
+      activity.historyAdapter.notifyDataSetChanged();
       activity.clearHistory();
     } else {
       activity.suppressTextWatcher = true;

@@ -13,7 +13,7 @@ class SearchItemHolder {
   ImageView nextIcon;
   final MCBaseSearchActivity   activity;
 
-  SearchItemHolder(final MCBaseSearchActivity activity, MCBaseSearchActivity mcBaseSearchActivity){
+  SearchItemHolder(final MCBaseSearchActivity activity){
       super();
       this.activity = activity;
   }
