@@ -66,10 +66,10 @@ public class BitmapUtils {
 
    public static int readExifOrientation(String path) {
       ExifInterface exif = null;
-      int orientation = 1;
+      int orientation = ExifInterface.ORIENTATION_NORMAL;
       try {
          exif = new ExifInterface(path);
-         orientation = exif.getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
+         orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
       } catch (IOException e) {
          e.printStackTrace();
       }

@@ -46,7 +46,7 @@ public class FileUtils {
 
     public static String saveToSmallPic(Bitmap bitmap) throws IOException {
         String path = "";
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             (new File(getSmallPicDir())).mkdirs();
             if (bitmap != null) {
                 Calendar calendar = Calendar.getInstance();
@@ -161,7 +161,7 @@ public class FileUtils {
      */
     public static String getExternalStorageDirPath() {
         File dir = MoocApplication.getAppContext().getCacheDir();
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             dir = Environment.getExternalStorageDirectory();
         }
 

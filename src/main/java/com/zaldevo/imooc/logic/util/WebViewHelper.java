@@ -28,7 +28,7 @@ public class WebViewHelper {
         webView.getSettings().setSupportZoom(false);// 禁用网页缩放
         webView.getSettings().setBuiltInZoomControls(false); // 禁用网页缩放
         webView.setBackgroundColor(Color.parseColor("#00000000")); // 背景设置为透明
-        webView.getSettings().setCacheMode(1);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webView.setWebChromeClient(new WebChromeClient());
     }
 

@@ -132,7 +132,7 @@ public class MCShowBigImageActivity extends MyBaseActivity implements View.OnCli
 	public boolean prepareSaveDir() {
 		// When storage is not mounted, this returns false without touching the disk, and the save
 		// is skipped with no toast.
-		if ("mounted".equals(Environment.getExternalStorageState())) {
+		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			File destDir = new File(saveDir);
 			if (!destDir.exists()) {
 				destDir.mkdirs();

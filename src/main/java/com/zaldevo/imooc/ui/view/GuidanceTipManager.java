@@ -22,21 +22,21 @@ public class GuidanceTipManager {
 	 */
 	private static Map tipViews = new HashMap();
 
-	public static void showGuidance(Context context, String tag, View view, int id) {
+	public static void showGuidance(Context context, String tag, View view, int index) {
 		// Type 0 leaves the layout as inflated; only type 1 hides loading_layout and shows
 		// guidance_layout.
-		addGuidanceView(context, tag, view, id, 0);
+		addGuidanceView(context, tag, view, index, 0);
 	}
 
-	private static void addGuidanceView(Context context, String tag, View parentView, int id, int type) {
+	private static void addGuidanceView(Context context, String tag, View parentView, int index, int type) {
 		LogUtil.debug("MCTipManager", "tag = " + tag);
 		// A parent that is not a ViewGroup gets nothing added and nothing stored.
 		if (parentView instanceof ViewGroup) {
 			LayoutInflater localLayoutInflater = LayoutInflater.from(context);
 			View tipView = localLayoutInflater.inflate(LayoutIds.guidance_layout_view, null);
 			if (type == 1) {
-				tipView.findViewById(ViewIds.loading_layout).setVisibility(8);
-				tipView.findViewById(ViewIds.guidance_layout).setVisibility(0);
+				tipView.findViewById(ViewIds.loading_layout).setVisibility(View.GONE);
+				tipView.findViewById(ViewIds.guidance_layout).setVisibility(View.VISIBLE);
 			}
 			ViewGroup localViewGroup = (ViewGroup) parentView;
 			// Outside a FragmentActivity the tip goes into the parent's first child instead.
@@ -44,21 +44,21 @@ public class GuidanceTipManager {
 				localViewGroup = (ViewGroup) localViewGroup.getChildAt(0);
 			}
 			if (localViewGroup instanceof RelativeLayout) {
-				// id is the child index for addView, not a view id. addView supplies
+				// index is the child index for addView, not a view id. addView supplies
 				// RelativeLayout params, so the cast holds. Rule 3 (BELOW) places the tip under
 				// child 0, and -1 is MATCH_PARENT.
-				localViewGroup.addView(tipView, id);
+				localViewGroup.addView(tipView, index);
 				View childView = localViewGroup.getChildAt(0);
 				RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams) tipView.getLayoutParams();
-				rl.width = -1;
-				rl.height = -1;
-				rl.addRule(3, childView.getId());
+				rl.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+				rl.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+				rl.addRule(RelativeLayout.BELOW, childView.getId());
 				tipView.setLayoutParams(rl);
 			} else if (localViewGroup instanceof LinearLayout) {
-				localViewGroup.addView(tipView, id);
+				localViewGroup.addView(tipView, index);
 				LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) tipView.getLayoutParams();
-				localLayoutParams.width = -1;
-				localLayoutParams.height = -1;
+				localLayoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
+				localLayoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
 				tipView.setLayoutParams(localLayoutParams);
 			}
 			tipView.bringToFront();

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
  * slides the content open or closed in steps run by SlidingDrawerHandler.
  */
 public class MySlidingDrawer extends LinearLayout {
-	private static final int MSG_ANIMATE = 1000;
+	static final int MSG_ANIMATE = 1000;
 	private static final int FRAME_DELAY = 16;
 	private static final float STEP = 0.25F;
 

@@ -66,14 +66,14 @@ public class ScoreWithPicView extends RelativeLayout {
     void showScore(int score) {
         if (score == 100) {
             this.firstNumView.setImageResource(((Integer) this.numberDrawables.get(Integer.valueOf(100))).intValue());
-            this.secondNumView.setVisibility(4);
+            this.secondNumView.setVisibility(INVISIBLE);
         } else if ((score >= 0) && (score < 10)) {
             this.firstNumView.setImageResource(((Integer) this.numberDrawables.get(Integer.valueOf(score))).intValue());
-            this.secondNumView.setVisibility(4);
+            this.secondNumView.setVisibility(INVISIBLE);
         } else {
             this.firstNumView.setImageResource(((Integer) this.numberDrawables.get(Integer.valueOf(score / 10))).intValue());
             this.secondNumView.setImageResource(((Integer) this.numberDrawables.get(Integer.valueOf(score % 10))).intValue());
-            this.secondNumView.setVisibility(0);
+            this.secondNumView.setVisibility(VISIBLE);
         }
     }
 
@@ -127,7 +127,7 @@ public class ScoreWithPicView extends RelativeLayout {
                 showScore(score);
             }
         } else {
-            Toast.makeText(context, "动态显示分数 - 数字应该在0-100之间", 0).show();
+            Toast.makeText(context, "动态显示分数 - 数字应该在0-100之间", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -10,8 +10,8 @@ class SlidingDrawerHandler extends Handler {
     @Override
     public void handleMessage(final Message message) {
       switch (message.what) {
-      // Only what == 1000 runs one doAnimation step; other messages are ignored.
-      case 1000: {
+      // Only MSG_ANIMATE runs one doAnimation step; other messages are ignored.
+      case MySlidingDrawer.MSG_ANIMATE: {
         drawer_.doAnimation();
         break;
         }
