@@ -35,8 +35,8 @@ public abstract class MyBaseListActivity extends MyBaseActivity implements Adapt
      * Passing false skips showTip and loadData in onCreate. It only has an effect when called
      * before onCreate.
      */
-    public void setAutoLoad(boolean onlyCreateView){
-    	autoLoad = onlyCreateView;
+    public void setAutoLoad(boolean autoLoad){
+    	this.autoLoad = autoLoad;
     }
     
     

@@ -21,9 +21,9 @@ class BigImagePagerAdapter extends PagerAdapter {
 	/**
 	 * activity supplies the paths and flags. context is used to build the page views.
 	 */
-	public BigImagePagerAdapter(MCShowBigImageActivity mcShowBigImageActivity, MCShowBigImageActivity showBigImageActivity, Context context) {
+	public BigImagePagerAdapter(MCShowBigImageActivity activity, Context context) {
 		super();
-		this.activity = mcShowBigImageActivity;
+		this.activity = activity;
 		this.context = context;
 	}
 

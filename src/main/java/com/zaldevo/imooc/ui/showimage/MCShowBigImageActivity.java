@@ -121,7 +121,7 @@ public class MCShowBigImageActivity extends MyBaseActivity implements View.OnCli
 	private void initViewPager() {
 		viewPager =   (ViewPager) findViewById(ViewIds.view_pager);
 		// 设定适配器
-		viewPager.setAdapter(new BigImagePagerAdapter(this, this, this));
+		viewPager.setAdapter(new BigImagePagerAdapter(this, this));
 		// 设定选择监听器
 		viewPager.setOnPageChangeListener(pageListener);
 		// 设定缓存数

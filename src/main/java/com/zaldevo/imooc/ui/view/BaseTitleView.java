@@ -93,7 +93,7 @@ public class BaseTitleView extends RelativeLayout {
 	 */
 	public void setRigImageListener(TitleActionCallback callback) {
 		this.setRightImgVisible(true);
-		rightImg.setOnClickListener(new BaseTitleBackListener(this, callback));
+		rightImg.setOnClickListener(new RightImageClickListener(this, callback));
 	}
 	
 	/**
@@ -101,7 +101,7 @@ public class BaseTitleView extends RelativeLayout {
 	 */
 	public void setRigTextListener(TitleActionCallback callback) {
 		this.setRightTextVisible(true);
-		rightTv.setOnClickListener(new BaseTitleCloseListener(this, callback));
+		rightTv.setOnClickListener(new RightTextClickListener(this, callback));
 	}
 
 	/**

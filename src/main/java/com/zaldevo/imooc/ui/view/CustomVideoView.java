@@ -7,7 +7,7 @@ import android.widget.VideoView;
 
 public class CustomVideoView extends VideoView{
 
-	private EditActionCallback playPauseListener;
+	private PlayPauseCallback playPauseListener;
 	private int videoHeight = 0;
 	private int videoWidth = 0;
 	private int measureType = 0; //0 android自适应 1 自定义尺寸
@@ -45,15 +45,15 @@ public class CustomVideoView extends VideoView{
 
 	@Override
 	public void pause(){
-		// A pause is reported through onEditConfirm and a start through onEditCancel. The callback
+		// A pause is reported through onPaused and a start through onStarted. The callback
 		// runs after the player call, and only when a listener is set.
 		super.pause();
 		if(playPauseListener != null){
-			playPauseListener.onEditConfirm();
+			playPauseListener.onPaused();
 		}
 	}
 
-	public void setPlayPauseListener(EditActionCallback playPauseListener){
+	public void setPlayPauseListener(PlayPauseCallback playPauseListener){
 		this.playPauseListener = playPauseListener;
 	}
 
@@ -65,7 +65,7 @@ public class CustomVideoView extends VideoView{
 	public void start(){
 		super.start();
 		if(playPauseListener != null){
-			playPauseListener.onEditCancel();
+			playPauseListener.onStarted();
 		}
 	}
 }

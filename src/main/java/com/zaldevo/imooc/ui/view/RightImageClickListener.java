@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * 点击时执行标题栏回调
  */
-class BaseTitleBackListener implements View.OnClickListener {
-    BaseTitleBackListener(final BaseTitleView titleView, final TitleActionCallback callback) {
+class RightImageClickListener implements View.OnClickListener {
+    RightImageClickListener(final BaseTitleView titleView, final TitleActionCallback callback) {
         titleView_ = titleView;
         callback_ = callback;
     }

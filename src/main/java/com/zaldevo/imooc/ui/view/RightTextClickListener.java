@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * 点击时执行标题栏回调
  */
-class BaseTitleCloseListener implements View.OnClickListener {
-  BaseTitleCloseListener(final BaseTitleView titleView, 
+class RightTextClickListener implements View.OnClickListener {
+  RightTextClickListener(final BaseTitleView titleView, 
                          final TitleActionCallback callback) {
     titleView_ = titleView;
     callback_ = callback;
