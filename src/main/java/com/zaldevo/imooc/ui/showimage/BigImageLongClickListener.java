@@ -13,7 +13,7 @@ class BigImageLongClickListener implements View.OnLongClickListener {
 	}
 
 	@Override
-	public boolean onLongClick(View arg0) {
+	public boolean onLongClick(View view) {
 		// The popup is built once and reused for later long presses.
 		if (adapter.activity.popupWindow == null) {
 			adapter.activity.popupWindow = adapter.activity.createSavePopup();

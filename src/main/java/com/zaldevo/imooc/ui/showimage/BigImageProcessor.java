@@ -15,8 +15,8 @@ class BigImageProcessor implements ImageTransformer {
 	}
 
 	@Override
-	public Bitmap transform(Bitmap arg0, ImageType arg1) {
-		return arg0;
+	public Bitmap transform(Bitmap bitmap, ImageType type) {
+		return bitmap;
 	}
 
 	@Override

@@ -16,7 +16,7 @@ class BigImageTapListener implements OnViewTapListener {
 	}
 
 	@Override
-	public void onViewTap(View view, float arg1, float arg2) {
+	public void onViewTap(View view, float x, float y) {
 		adapter.activity.handlePhotoTap((MCPhotoView) view);
 	}
 

@@ -38,9 +38,9 @@ class FullScreenPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View view, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Each page object is its inflated root view.
-		return view.equals(arg1);
+		return view.equals(object);
 	}
 
 	@Override

@@ -79,10 +79,10 @@ public class PicFullScreenShowActivity extends MyBaseActivity implements ViewPag
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {}
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {}
+	public void onPageScrollStateChanged(int state) {}
 
 	@Override
 	public void onClick(View v) {

@@ -107,8 +107,8 @@ public class BaseTitleView extends RelativeLayout {
 	/**
 	 * GONE rather than INVISIBLE, so a hidden view takes no space in the bar.
 	 */
-	public void setRightImgVisible(boolean isStatus) {
-		rightImg.setVisibility(isStatus ? VISIBLE : GONE );
+	public void setRightImgVisible(boolean isVisible) {
+		rightImg.setVisibility(isVisible ? VISIBLE : GONE );
 	}
 	
 	public void setRightText(String text) {

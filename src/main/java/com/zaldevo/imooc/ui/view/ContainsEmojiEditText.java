@@ -8,7 +8,7 @@ public class ContainsEmojiEditText extends EditText {
 
 	Context context;
 	boolean emojiFlag;
-	int lastLength;
+	int lastSelection;
 	String lastText;
 
 	public ContainsEmojiEditText(Context context) {

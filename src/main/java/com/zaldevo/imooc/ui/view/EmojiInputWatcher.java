@@ -17,7 +17,7 @@ class EmojiInputWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       // 记录光标和文本改变前的状态，以便于恢复
       if (!editText_.emojiFlag) {
-        editText_.lastLength = editText_.getSelectionEnd();
+        editText_.lastSelection = editText_.getSelectionEnd();
         editText_.lastText = s.toString();
       }
     }
@@ -38,11 +38,11 @@ class EmojiInputWatcher implements TextWatcher {
             // 此处进行恢复之前的文本和光标所在位置
             editText_.setText(editText_.lastText);
             // 设置光标
-            CharSequence text_new = editText_.getText(); 
-            if (text_new instanceof Spannable) {
-              Spannable spanText = (Spannable) text_new; 
-              // The cursor goes to the end of the restored text, not the saved lastLength.
-              Selection.setSelection(spanText, text_new.length());
+            CharSequence restoredText = editText_.getText(); 
+            if (restoredText instanceof Spannable) {
+              Spannable spanText = (Spannable) restoredText; 
+              // The cursor goes to the end of the restored text, not the saved lastSelection.
+              Selection.setSelection(spanText, restoredText.length());
             }
           }
         }

@@ -10,13 +10,13 @@ class HeadImageClickListener implements android.view.View.OnClickListener {
 		headImageView_ = headImageView;
 	}
 	 @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
     try {
         // A click only computes imagePath. On an exception the trace is printed and imagePath
         // keeps its old value.
         headImageView_.imagePath = DataHelper.buildPath(AppConstants.HEAD_IMAGE_DIR, headImageView_.imageName).toString();
-     } catch (Exception localException) {
-     localException.printStackTrace();
+     } catch (Exception e) {
+     e.printStackTrace();
      }
     }
 	 final MCHeadImageView headImageView_;

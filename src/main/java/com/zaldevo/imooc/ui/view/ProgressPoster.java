@@ -31,19 +31,19 @@ class ProgressPoster implements Runnable {
     public void run() {
         // Progress slows in three phases: 1 ms per step, then 2×delayTime, then 6×delayTime. For
         // example, count 90 gives boundaries 30 and 60, and each boundary value is posted twice.
-        int v1 = this.count / 3;
-        int v2 = (this.count * 2) / 3;
+        int firstStop = this.count / 3;
+        int secondStop = (this.count * 2) / 3;
 
         int i;
-        for (i = 0; i <= v1; ++i) {
+        for (i = 0; i <= firstStop; ++i) {
             postProgress(i, 1);
         }
 
-        for (i = v1; i <= v2; ++i) {
+        for (i = firstStop; i <= secondStop; ++i) {
             postProgress(i, 2 * this.view.delayTime);
         }
 
-        for (i = v2; i <= this.count; ++i) {
+        for (i = secondStop; i <= this.count; ++i) {
             postProgress(i, this.view.delayTime * 6);
         }
     }

@@ -18,7 +18,7 @@ class ScoreHandler extends Handler {
           scoreView.showScore(Integer.valueOf(msg.obj.toString()).intValue());
           break;
         }
-      } catch (Exception localException) {
+      } catch (Exception e) {
       }
     }
     final ScoreWithPicView scoreView;

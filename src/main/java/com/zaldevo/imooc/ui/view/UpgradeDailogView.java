@@ -54,8 +54,8 @@ public class UpgradeDailogView extends LinearLayout implements View.OnClickListe
 			contentView.setText(content);
 	}
 
-	public void setNetworkListener(UpgradeNetworkListener l) {
-		listener = l;
+	public void setNetworkListener(UpgradeNetworkListener listener) {
+		this.listener = listener;
 	}
 
 	public void setTitle(CharSequence title) {
