@@ -12,12 +12,12 @@ public class Md5Utils {
          e.printStackTrace();
          return "";
       }
-      char[] encrypt = text.toCharArray();
-      byte[] bs = new byte[encrypt.length];
-      for(int i = 0; i < encrypt.length; i++) {
-         bs[i] = (byte) encrypt[i];
+      char[] chars = text.toCharArray();
+      byte[] bytes = new byte[chars.length];
+      for(int i = 0; i < chars.length; i++) {
+         bytes[i] = (byte) chars[i];
       }
-      byte[] hash = digest.digest(bs);
+      byte[] hash = digest.digest(bytes);
       StringBuffer buffer = new StringBuffer();
       for (byte hashByte : hash) {
          int value = hashByte & 255;

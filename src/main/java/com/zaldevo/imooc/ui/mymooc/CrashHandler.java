@@ -115,12 +115,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	}
 
 	private String getStackTraceString(Throwable ex) {
-		Throwable throwable = ex;
 		StringWriter info = new StringWriter();
 		PrintWriter printWriter = new PrintWriter(info);
-		throwable.printStackTrace(printWriter);
-		throwable.printStackTrace();
-		Throwable cause = throwable.getCause();
+		ex.printStackTrace(printWriter);
+		ex.printStackTrace();
+		Throwable cause = ex.getCause();
 		while (cause != null) {
 			cause.printStackTrace(printWriter);
 			cause = cause.getCause();

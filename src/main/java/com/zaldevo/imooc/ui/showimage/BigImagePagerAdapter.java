@@ -2,7 +2,6 @@ package com.zaldevo.imooc.ui.showimage;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
@@ -43,7 +42,7 @@ class BigImagePagerAdapter extends PagerAdapter {
 		final MCPhotoView imageView = new MCPhotoView(context);
 		imageView.setTag(position);
 		Object itemPath = this.activity.imagePaths.get(position);
-		((ViewPager) container).addView(imageView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		container.addView(imageView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		
 		// Otherwise the view keeps its default scale type.
 		if(activity.centerInside){
@@ -71,7 +70,7 @@ class BigImagePagerAdapter extends PagerAdapter {
 	public boolean isViewFromObject(View view, Object object) {
 
 		// Each page object is the view itself, so identity is enough.
-		return view == (View) object;
+		return view == object;
 	}
 
 	// 从容器中删除视图

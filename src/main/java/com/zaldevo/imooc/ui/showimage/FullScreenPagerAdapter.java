@@ -2,7 +2,6 @@ package com.zaldevo.imooc.ui.showimage;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +44,7 @@ class FullScreenPagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((View) object);
+		container.removeView((View) object);
 	}
 	
 	@Override
@@ -64,12 +63,11 @@ class FullScreenPagerAdapter extends PagerAdapter {
 			imageView.setOnLoadFinishListener(new LoadFinishListener(this, loadingView));
 			imageView.setImageUrl(itemPath , MCCacheManager.getInstance().getImageLoader());
 		}else{
-			imageView.setImageBitmap(BitmapUtils.decodeFile((String) activity.imagePaths
-					.get(pos)));
+			imageView.setImageBitmap(BitmapUtils.decodeFile(itemPath));
 			itemView.findViewById(ViewIds.loading_pic).setVisibility(View.GONE);
 		}
 		imageView.setOnPhotoTapListener(new FullScreenTapListener(this));
-		((ViewPager) container).addView(itemView, 0);
+		container.addView(itemView, 0);
 		return itemView;
 	}
 	

@@ -196,8 +196,8 @@ public class MCShowBigImageActivity extends MyBaseActivity implements View.OnCli
 			// Back is always consumed. It resets the zoom or closes the page, just like a tap.
 			handled = true;
 			if (viewPager != null) {
-				MCPhotoView mapPhotoView = (MCPhotoView) viewPager.findViewWithTag(currentPosition);
-				handlePhotoTap(mapPhotoView);
+				MCPhotoView photoView = (MCPhotoView) viewPager.findViewWithTag(currentPosition);
+				handlePhotoTap(photoView);
 			}
 		} else {
 			handled = super.onKeyUp(keyCode, event);
