@@ -121,7 +121,7 @@ public class MCShowBigImageActivity extends MyBaseActivity implements View.OnCli
 	private void initViewPager() {
 		viewPager =   (ViewPager) findViewById(ViewIds.view_pager);
 		// 设定适配器
-		viewPager.setAdapter(new BigImagePagerAdapter(this, this, this));
+		viewPager.setAdapter(new BigImagePagerAdapter(this, this));
 		// 设定选择监听器
 		viewPager.setOnPageChangeListener(pageListener);
 		// 设定缓存数
@@ -132,7 +132,7 @@ public class MCShowBigImageActivity extends MyBaseActivity implements View.OnCli
 	public boolean prepareSaveDir() {
 		// When storage is not mounted, this returns false without touching the disk, and the save
 		// is skipped with no toast.
-		if ("mounted".equals(Environment.getExternalStorageState())) {
+		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			File destDir = new File(saveDir);
 			if (!destDir.exists()) {
 				destDir.mkdirs();
@@ -196,8 +196,8 @@ public class MCShowBigImageActivity extends MyBaseActivity implements View.OnCli
 			// Back is always consumed. It resets the zoom or closes the page, just like a tap.
 			handled = true;
 			if (viewPager != null) {
-				MCPhotoView mapPhotoView = (MCPhotoView) viewPager.findViewWithTag(currentPosition);
-				handlePhotoTap(mapPhotoView);
+				MCPhotoView photoView = (MCPhotoView) viewPager.findViewWithTag(currentPosition);
+				handlePhotoTap(photoView);
 			}
 		} else {
 			handled = super.onKeyUp(keyCode, event);

@@ -93,7 +93,7 @@ public class BaseTitleView extends RelativeLayout {
 	 */
 	public void setRigImageListener(TitleActionCallback callback) {
 		this.setRightImgVisible(true);
-		rightImg.setOnClickListener(new BaseTitleBackListener(this, callback));
+		rightImg.setOnClickListener(new RightImageClickListener(this, callback));
 	}
 	
 	/**
@@ -101,14 +101,14 @@ public class BaseTitleView extends RelativeLayout {
 	 */
 	public void setRigTextListener(TitleActionCallback callback) {
 		this.setRightTextVisible(true);
-		rightTv.setOnClickListener(new BaseTitleCloseListener(this, callback));
+		rightTv.setOnClickListener(new RightTextClickListener(this, callback));
 	}
 
 	/**
 	 * GONE rather than INVISIBLE, so a hidden view takes no space in the bar.
 	 */
-	public void setRightImgVisible(boolean isStatus) {
-		rightImg.setVisibility(isStatus ? VISIBLE : GONE );
+	public void setRightImgVisible(boolean isVisible) {
+		rightImg.setVisibility(isVisible ? VISIBLE : GONE );
 	}
 	
 	public void setRightText(String text) {
