@@ -169,10 +169,10 @@ public class Pen {
 		reader.start();
 	}
 
-	/** Runs the main looper until the app and the pen have nothing left to exchange. */
+	/** Runs the main looper until the app and the pen have had nothing to exchange for a while (200 ms and more, as a busy machine delays the app's threads). */
 	public void settle() throws InterruptedException {
 		int quiet = 0;
-		for (int i = 0; i < 300 && quiet < 5; i++) {
+		for (int i = 0; i < 300 && quiet < 20; i++) {
 			boolean busy = reading || discovering || !outbox.isEmpty() || !shadowOf(Looper.getMainLooper()).isIdle();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(discovering ? 100 : 0));
 			quiet = busy ? 0 : quiet + 1;
