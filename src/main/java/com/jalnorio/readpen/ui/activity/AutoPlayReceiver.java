@@ -20,7 +20,7 @@ class AutoPlayReceiver extends BroadcastReceiver {
             activity.autoPlayButton.setBackgroundResource(R.drawable.foreread_listener);
             activity.autoPlaying = !activity.autoPlaying;
             activity.currentFragment().hideCover();
-            activity.viewPager.setScrollable(activity.autoPlaying);
+            activity.viewPager.setSwipeLocked(activity.autoPlaying);
         }
     }
 }

@@ -17,6 +17,6 @@ class AutoPlayStopListener implements AutoPlayCallback{
         owner.activity.autoPlayButton.setText("自动\n朗读");
         owner.activity.autoPlayButton.setBackgroundResource(R.drawable.foreread_listener);
         owner.activity.autoPlaying = !owner.activity.autoPlaying;
-        owner.activity.viewPager.setScrollable(owner.activity.autoPlaying);
+        owner.activity.viewPager.setSwipeLocked(owner.activity.autoPlaying);
     }
 }

@@ -112,12 +112,12 @@ public class DDBForeReadActivity extends DDBBaseFragmentActivity implements
 			autoPlaying = !autoPlaying;
 			if (autoPlaying) {
 				startAutoPlay();
-				viewPager.setScrollable(autoPlaying);
+				viewPager.setSwipeLocked(autoPlaying);
 				autoPlayButton.setText("停止\n朗读");
 				autoPlayButton.setBackgroundResource(R.drawable.autoplay_stop_bg);
 			} else {
 				// 结束自动朗读
-				viewPager.setScrollable(autoPlaying);
+				viewPager.setSwipeLocked(autoPlaying);
 				// Stops playback and hides the current page's cover.
 				AutoPlayMediaPlayer.getInstance().stop();
 				autoPlayButton.setText("自动\n朗读");

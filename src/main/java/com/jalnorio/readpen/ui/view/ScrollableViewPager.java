@@ -11,10 +11,10 @@ import android.view.MotionEvent;
 public class ScrollableViewPager extends ViewPager {
 
 	/**
-	 * When scrollable is true both touch handlers return false, so swiping between pages is off;
+	 * When swipeLocked is true both touch handlers return false, so swiping between pages is off;
 	 * it starts false, which leaves ViewPager's normal paging on.
 	 */
-	private boolean scrollable = false;
+	private boolean swipeLocked = false;
 
 	public ScrollableViewPager(Context context) {
 		super(context);
@@ -26,7 +26,7 @@ public class ScrollableViewPager extends ViewPager {
 	
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		if(!scrollable)
+		if(!swipeLocked)
 		{
 			return super.onInterceptTouchEvent(ev);
 		}
@@ -38,7 +38,7 @@ public class ScrollableViewPager extends ViewPager {
 	
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
-		if(!scrollable)
+		if(!swipeLocked)
 		{
 			return super.onTouchEvent(ev);
 		}
@@ -47,7 +47,7 @@ public class ScrollableViewPager extends ViewPager {
 			return false;	
 		}	
 	}
-	public void setScrollable(boolean scrollable) {
-		this.scrollable = scrollable;
+	public void setSwipeLocked(boolean swipeLocked) {
+		this.swipeLocked = swipeLocked;
 	}
 }
