@@ -19,7 +19,7 @@ class BannerClickListener implements BannerCycleListener {
 
 	@Override
 	public void onImageClick(int position, View imageView) {
-		DDBTopPosterModel poster = (DDBTopPosterModel) fragment.items.get(position);
+		DDBTopPosterModel poster = (DDBTopPosterModel) fragment.posters.get(position);
 		Intent intent = new Intent(fragment.getActivity(), DDBBookIntroductionActivity.class);
 		intent.putExtra("goodId", poster.getId());
 		fragment.startActivity(intent);

@@ -53,7 +53,7 @@ public class MyPenFragment extends DDBBaseV4Fragment implements SwipeRefreshLayo
 	private ForeReadListener studyListener;
 
 	// 本地图书查询回调监听器
-	private ForeReadListener spaceListener;
+	private ForeReadListener learnedBooksListener;
 	
 	public MyPenFragment() {
 		// Required empty public constructor
@@ -73,7 +73,7 @@ public class MyPenFragment extends DDBBaseV4Fragment implements SwipeRefreshLayo
 	 */
 	private void initListeners(){
 		studyListener = new StudyInfoListener(this);
-		spaceListener = new SpaceInfoListener(this);
+		learnedBooksListener = new LearnedBooksListener(this);
 	}
 	
 	/**
@@ -136,7 +136,7 @@ public class MyPenFragment extends DDBBaseV4Fragment implements SwipeRefreshLayo
 			// 读书统计
 			StudyInfoRequest.getInstance().fetchStudyInfo(studyListener);
 			// 已购已添加课程
-			StudyInfoRequest.getInstance().fetchLearnedBooks(spaceListener);
+			StudyInfoRequest.getInstance().fetchLearnedBooks(learnedBooksListener);
 		}else{
 			ViewGroup parent = (ViewGroup)rootView.getParent();
 			if (parent != null) {
@@ -151,7 +151,7 @@ public class MyPenFragment extends DDBBaseV4Fragment implements SwipeRefreshLayo
 		// 读书统计
 		StudyInfoRequest.getInstance().fetchStudyInfo(studyListener);
 		// 已购已添加课程
-		StudyInfoRequest.getInstance().fetchLearnedBooks(spaceListener);
+		StudyInfoRequest.getInstance().fetchLearnedBooks(learnedBooksListener);
 	}
 
 	@Override

@@ -40,7 +40,7 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 	// 商品列表
 	XListView listView;
 	// 轮播图设置
-	ArrayList items = new ArrayList();
+	ArrayList posters = new ArrayList();
 	// 商品列表adapter
 	BaseAdapter2 shopAdapter;
 	// 扫一扫
@@ -50,11 +50,11 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 	// 搜索编辑
 	private EditText searchEdit;
 	
-	private ForeReadListener nextPageListener;
+	private ForeReadListener goodsPageListener;
 	
-	private ForeReadListener firstPageListener;
+	private ForeReadListener shopNamesListener;
 	
-	private ForeReadListener updateListener;
+	private ForeReadListener topPosterListener;
 	
 	// 下一页页码
 	private int page=2;
@@ -71,9 +71,9 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 	 * 实例化请求监听器
 	 */
 	private void initListeners(){
-		firstPageListener = new FirstPageListener(this);
-		nextPageListener = new NextPageListener(this);
-		updateListener = new UpdateListener(this);
+		shopNamesListener = new ShopNamesListener(this);
+		goodsPageListener = new GoodsPageListener(this);
+		topPosterListener = new TopPosterListener(this);
 		
 	}
 
@@ -116,11 +116,11 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-		// nextPageListener receives page 1 here, with a page size of 5. Only this method also
+		// goodsPageListener receives page 1 here, with a page size of 5. Only this method also
 		// fetches the top posters.
-		ShopRequest.getInstance().searchGoods("1", "5", "", nextPageListener);
-		ShopRequest.getInstance().fetchShopNames(firstPageListener);		
-		ShopRequest.getInstance().fetchTopPosters(updateListener);
+		ShopRequest.getInstance().searchGoods("1", "5", "", goodsPageListener);
+		ShopRequest.getInstance().fetchShopNames(shopNamesListener);		
+		ShopRequest.getInstance().fetchTopPosters(topPosterListener);
 	}
 
 	
@@ -169,8 +169,8 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 	public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 		// Both onRefresh overloads, one for PullToRefreshLayout and one for XListView, must stay
 		// identical. The same goes for both onLoadMore overloads.
-		ShopRequest.getInstance().searchGoods("1", "5", "", nextPageListener);
-		ShopRequest.getInstance().fetchShopNames(firstPageListener);
+		ShopRequest.getInstance().searchGoods("1", "5", "", goodsPageListener);
+		ShopRequest.getInstance().fetchShopNames(shopNamesListener);
 		loading = false;
 		// The counter resets to 2 so the next load-more asks for page 2 again.
 		page = 2;
@@ -181,7 +181,7 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 	public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 		// This requests the current page, then advances it. After a refresh, the load-mores ask
 		// for pages 2, 3, 4 and so on.
-		ShopRequest.getInstance().searchGoods(page+"", "5", "", nextPageListener);
+		ShopRequest.getInstance().searchGoods(page+"", "5", "", goodsPageListener);
 		loading = true;
 		page++;
 	}
@@ -189,8 +189,8 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 
 	@Override
 	public void onRefresh() {
-		ShopRequest.getInstance().searchGoods("1", "5", "", nextPageListener);
-		ShopRequest.getInstance().fetchShopNames(firstPageListener);
+		ShopRequest.getInstance().searchGoods("1", "5", "", goodsPageListener);
+		ShopRequest.getInstance().fetchShopNames(shopNamesListener);
 		loading = false;
 		page =2;
 		
@@ -199,7 +199,7 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 
 	@Override
 	public void onLoadMore() {
-		ShopRequest.getInstance().searchGoods(page+"", "5", "", nextPageListener);
+		ShopRequest.getInstance().searchGoods(page+"", "5", "", goodsPageListener);
 		loading = true;
 		page++;
 		

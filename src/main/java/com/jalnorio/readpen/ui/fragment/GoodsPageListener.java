@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * 商品分页回调：刷新时替换列表，加载更多时追加
  */
-class NextPageListener implements ForeReadListener {
+class GoodsPageListener implements ForeReadListener {
 	final ShopFragment fragment;
 
-	NextPageListener(ShopFragment fragment) {
+	GoodsPageListener(ShopFragment fragment) {
 		this.fragment = fragment;
 	}
 

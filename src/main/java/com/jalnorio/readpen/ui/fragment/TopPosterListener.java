@@ -9,19 +9,19 @@ import java.util.List;
 /**
  * 轮播图回调
  */
-class UpdateListener implements ForeReadListener {
+class TopPosterListener implements ForeReadListener {
 	final ShopFragment fragment;
 
-	UpdateListener(ShopFragment fragment) {
+	TopPosterListener(ShopFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
 	public void onResult(MCServiceResult result, List list) {
 		if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
-			fragment.items.clear();
-			fragment.items.addAll(list);
-			fragment.bannerView.setImageResources(fragment.items, fragment.bannerListener);
+			fragment.posters.clear();
+			fragment.posters.addAll(list);
+			fragment.bannerView.setImageResources(fragment.posters, fragment.bannerListener);
 		}
 	}
 }

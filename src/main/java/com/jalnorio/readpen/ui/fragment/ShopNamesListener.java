@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * 全部商品名称回调：以 "%%%" 连接保存，供搜索提示使用
  */
-class FirstPageListener implements ForeReadListener {
+class ShopNamesListener implements ForeReadListener {
 	final ShopFragment fragment;
 
-	FirstPageListener(ShopFragment fragment) {
+	ShopNamesListener(ShopFragment fragment) {
 		this.fragment = fragment;
 	}
 

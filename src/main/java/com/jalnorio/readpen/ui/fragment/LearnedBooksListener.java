@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * 已学图书回调：填充图书网格，没有图书时显示空页面
  */
-class SpaceInfoListener implements ForeReadListener {
+class LearnedBooksListener implements ForeReadListener {
 	final MyPenFragment fragment;
 
-	SpaceInfoListener(MyPenFragment fragment) {
+	LearnedBooksListener(MyPenFragment fragment) {
 		this.fragment = fragment;
 	}
 
