@@ -73,7 +73,7 @@ public class DDBAddressActivity extends DDBBaseFragmentActivity implements View.
         }
         titleView.setLeftText("取消");
         titleView.setRightText("保存");
-        titleView.setRigTextListener(this);
+        titleView.setRightTextListener(this);
         regionLayout.setOnClickListener(this);
     }
 

@@ -65,7 +65,7 @@ public class DDBWifiManagerActivity extends DDBBaseFragmentActivity implements
         titleView.setTitle("点读笔WiFi");
         titleView.setRightText("刷新");
         titleView.setRightTextVisible(true);
-        titleView.setRigTextListener(this);
+        titleView.setRightTextListener(this);
         if (fromPenSet) {
             titleView.setLeftBackVisible(true);
         } else {

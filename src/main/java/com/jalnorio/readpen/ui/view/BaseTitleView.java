@@ -141,14 +141,14 @@ public class BaseTitleView extends RelativeLayout {
 	/**
 	 * Shows the right text before attaching the handler built around the callback.
 	 */
-	public void setRigTextListener(TitleCallback callback) {
+	public void setRightTextListener(TitleCallback callback) {
 		this.setRightTextVisible(true);
 		rightText.setOnClickListener(new TitleRightClickListener(this, callback));
 	}
 
-	public void setRigImageListener(TitleCallback callback) {
+	public void setRightImageListener(TitleCallback callback) {
 		this.setRightImgVisible(true);
-		rightImage.setOnClickListener(new TitleLeftClickListener(this, callback));
+		rightImage.setOnClickListener(new TitleRightImageClickListener(this, callback));
 	}
 
 }
