@@ -19,21 +19,21 @@ public class EditTextWithDelete extends EditText implements View.OnFocusChangeLi
 
 	private Drawable deleteIcon;
 
-	public EditTextWithDelete(Context pGcontext, AttributeSet pGattrs, int pGdefStyle) {
-		super(pGcontext, pGattrs, pGdefStyle);
-		context = pGcontext;
+	public EditTextWithDelete(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		this.context = context;
 		init();
 	}
 
-	public EditTextWithDelete(Context pGcontext, AttributeSet pGattrs) {
-		super(pGcontext, pGattrs);
-		context = pGcontext;
+	public EditTextWithDelete(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		this.context = context;
 		init();
 	}
 
-	public EditTextWithDelete(Context pGcontext) {
-		super(pGcontext);
-		context = pGcontext;
+	public EditTextWithDelete(Context context) {
+		super(context);
+		this.context = context;
 		init();
 	}
 
@@ -61,8 +61,8 @@ public class EditTextWithDelete extends EditText implements View.OnFocusChangeLi
 	/**
 	 * Losing focus hides the icon even when text remains.
 	 */
-	public void onFocusChange(View pGview, boolean pGhasFocus) {
-		if (pGhasFocus) {
+	public void onFocusChange(View view, boolean hasFocus) {
+		if (hasFocus) {
 			updateDeleteIcon();
 		} else {
 			this.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -76,13 +76,13 @@ public class EditTextWithDelete extends EditText implements View.OnFocusChangeLi
 			int x = (int) event.getX();
 			// Horizontal hit: between the start of the right compound area and the right padding.
 			// Width 300, total right padding 60, padding 10 gives x in 241 to 289.
-			boolean boo = x > this.getWidth() - this.getTotalPaddingRight() && x < (this.getWidth() - this.getPaddingRight());
+			boolean isInnerWidth = x > this.getWidth() - this.getTotalPaddingRight() && x < (this.getWidth() - this.getPaddingRight());
 			int bh = deleteIcon.getBounds().height();
 			int y = (int) event.getY();
 			// Vertical hit band centred on the icon. Height 100 and icon 40 give y in 31 to 69.
 			int distanceFromBottom = (this.getHeight() - bh) / 2;
-			boolean isInnerWidth = y > distanceFromBottom && y < (bh + distanceFromBottom);
-			if (boo && isInnerWidth) {
+			boolean isInnerHeight = y > distanceFromBottom && y < (bh + distanceFromBottom);
+			if (isInnerWidth && isInnerHeight) {
 				setText("");
 			}
 		}
