@@ -86,9 +86,9 @@ public class DDBRecommendGoodView extends RelativeLayout implements AdapterView.
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The position indexes the adapter list directly, since this grid adds no header rows.
-		DDBRecommendGoodModel dloDdbRecommendGoodModel = (DDBRecommendGoodModel) adapter.getList().get(position);
+		DDBRecommendGoodModel goodModel = (DDBRecommendGoodModel) adapter.getList().get(position);
 		Intent intent = new Intent(context, DDBBookIntroductionActivity.class);
-		intent.putExtra("goodId", dloDdbRecommendGoodModel.getId());
+		intent.putExtra("goodId", goodModel.getId());
 		context.startActivity(intent);
 	}
 }

@@ -11,9 +11,9 @@ import com.zaldevo.base.adapter.BaseAdapter2;
 
 class RecommendGoodAdapter extends BaseAdapter2 {
 
-    RecommendGoodAdapter(DDBRecommendGoodView ddbrecommendgoodview, Context context, int i) {
-        super(context, i);
-        owner = ddbrecommendgoodview;
+    RecommendGoodAdapter(DDBRecommendGoodView owner, Context context, int layoutResId) {
+        super(context, layoutResId);
+        this.owner = owner;
     }
 
     @Override

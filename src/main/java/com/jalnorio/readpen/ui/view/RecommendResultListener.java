@@ -13,21 +13,21 @@ class RecommendResultListener implements ForeReadListener {
 
     final DDBRecommendGoodView view;
 
-    RecommendResultListener(DDBRecommendGoodView ddbhotrecommendview) {
-        view = ddbhotrecommendview;
+    RecommendResultListener(DDBRecommendGoodView view) {
+        this.view = view;
     }
 
     @Override
-    public void onResult(MCServiceResult mcserviceresult, List list) {
-    	LogUtil.error("test", view.getTag()+" 获取推荐商品 "+mcserviceresult.getResultCode() +" "+mcserviceresult.getResultDesc());
+    public void onResult(MCServiceResult result, List list) {
+    	LogUtil.error("test", view.getTag()+" 获取推荐商品 "+result.getResultCode() +" "+result.getResultDesc());
         // Success replaces the adapter's items with the new list. An empty result hides the
         // container when there is one; any other code leaves the current items shown.
-        if(mcserviceresult.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS)
+        if(result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS)
         {
         	view.adapter.clear();
         	view.adapter.addAll(list);
         	LogUtil.error("test", view.getTag()+" 获取推荐商品 "+list.toString());
-        }else if(mcserviceresult.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_EMPTY)
+        }else if(result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_EMPTY)
         {
         	if (view.container != null) {
     			view.container.setVisibility(View.GONE);
