@@ -50,7 +50,7 @@ class HeaderGridAdapter implements WrapperListAdapter, Filterable {
 	@Override
 	public Object getItem(int position) {
 		if (position < headerCells()) {
-			return position % numColumns == 0 ? ((ViewHolder) headers.get(position / numColumns)).tag : null;
+			return position % numColumns == 0 ? ((HeaderViewInfo) headers.get(position / numColumns)).data : null;
 		}
 		return adapter == null ? null : adapter.getItem(position - headerCells());
 	}
@@ -66,7 +66,7 @@ class HeaderGridAdapter implements WrapperListAdapter, Filterable {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (position < headerCells()) {
-			ViewHolder header = (ViewHolder) headers.get(position / numColumns);
+			HeaderViewInfo header = (HeaderViewInfo) headers.get(position / numColumns);
 			if (position % numColumns == 0) {
 				return header.parent;
 			}
@@ -98,7 +98,7 @@ class HeaderGridAdapter implements WrapperListAdapter, Filterable {
 	@Override
 	public boolean isEnabled(int position) {
 		if (position < headerCells()) {
-			return position % numColumns == 0 && ((ViewHolder) headers.get(position / numColumns)).selected;
+			return position % numColumns == 0 && ((HeaderViewInfo) headers.get(position / numColumns)).isSelectable;
 		}
 		return adapter == null || adapter.isEnabled(position - headerCells());
 	}

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public class HeaderGridView extends GridView {
 	/**
-	 * ViewHolder entries in the order added. This list is passed to every HeaderGridAdapter built
+	 * HeaderViewInfo entries in the order added. This list is passed to every HeaderGridAdapter built
 	 * in setAdapter.
 	 */
 	private ArrayList headers = new ArrayList();
@@ -81,7 +81,7 @@ public class HeaderGridView extends GridView {
 		if (adapter != null && !(adapter instanceof HeaderGridAdapter)) {
 			throw new IllegalStateException("Cannot add header view to grid -- setAdapter has already been called.");
 		}
-		ViewHolder holder = new ViewHolder();
+		HeaderViewInfo holder = new HeaderViewInfo();
 
 		// Each header sits inside its own HeaderGridFrameLayout tied to this grid.
 		FrameLayout hl = new HeaderGridFrameLayout(this, getContext());
@@ -89,9 +89,8 @@ public class HeaderGridView extends GridView {
 		hl.addView(v);
 		holder.view = v;
 		holder.parent = hl;
-		holder.tag = data;
-		// The selected field holds whether the header row is selectable.
-		holder.selected = isSelectable;
+		holder.data = data;
+		holder.isSelectable = isSelectable;
 
 		headers.add(holder);
 

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 /**
  * Plain holder whose public fields are read and written directly; the constructor sets nothing.
  */
-class ViewHolder {
+class HeaderViewInfo {
 	public View view;
-	public Object tag;
-	public boolean selected;
+	public Object data;
+	public boolean isSelectable;
 	public ViewGroup parent;
 
-	ViewHolder() {
+	HeaderViewInfo() {
 	}
 }
