@@ -62,12 +62,6 @@ public class ForeReadCover extends View {
 		// Starts offset by old minus new and ends at 0, so the shape appears to slide from its
 		// previous spot. For example, left 100 to 40 starts at +60.
 		TranslateAnimation translateAnimation = new TranslateAnimation(left - aLeft, 0, top - aTop, 0);
-		int width = right - left;
-		int height = bottom - top;
-		int newWidth = aRight - aLeft;
-		int newheight = aBottom - aTop;
-		float widthScal = newWidth / (float) width;
-		float heightScal = newheight / (float) height;
 		AnimationSet as = new AnimationSet(true);
 		as.addAnimation(translateAnimation);
 		// The slide lasts 500 ms.
