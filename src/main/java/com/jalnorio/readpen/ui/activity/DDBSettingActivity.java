@@ -112,7 +112,7 @@ public class DDBSettingActivity extends DDBBaseFragmentActivity implements View.
 
         // The default false means the switch starts off until the user turns it on.
         // onSwitchChanged writes the same key back.
-        wifiSwitch.setNowChoose((Boolean) PreferenceUtils.getValue("allowwifi",false));
+        wifiSwitch.setChecked((Boolean) PreferenceUtils.getValue("allowwifi",false));
         wifiSwitch.setOnSwitchListener(this);
 
         feedbackLayout.setOnClickListener(this);

@@ -121,7 +121,7 @@ public class SlideSwitch extends View  implements View.OnTouchListener {
 				break;
 			case MotionEvent.ACTION_UP:
 					dragging = false;
-					boolean flag=checked;
+					boolean wasChecked=checked;
 					// The release position alone decides the state, not how far the finger moved;
 					// the listener fires only when the state actually changed.
 					if(event.getX() >= (rightBackground.getWidth() / 2)){
@@ -129,7 +129,7 @@ public class SlideSwitch extends View  implements View.OnTouchListener {
 					}else{
 						this.checked=false;
 					}
-					if(hasListener && flag != this.checked){
+					if(hasListener && wasChecked != this.checked){
 						listener.onSwitchChanged(this.checked);
 					}
 				break;
@@ -144,7 +144,7 @@ public class SlideSwitch extends View  implements View.OnTouchListener {
 	/**
 	 * Only stores the state; the switch shows it after the next redraw.
 	 */
-	public void setNowChoose(boolean checked) {
+	public void setChecked(boolean checked) {
 		this.checked = checked;
 	}
 	
