@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jalnorio.readpen.R;
+
 /**
  * Builder for a dialog. build() must run before any setter, setCancelable or show, since they use
  * the views and dialog it creates.
@@ -106,7 +108,7 @@ public class CommonDialog implements View.OnClickListener {
 		titleView.setVisibility(View.GONE);
 		messageView = (TextView) view.findViewById(2131493796);
 		messageView.setVisibility(View.GONE);
-		inputEdit = (EditText) view.findViewById(2131493757);
+		inputEdit = (EditText) view.findViewById(R.id.et_password);
 		inputEdit.setVisibility(View.GONE);
 		negativeButton = (Button) view.findViewById(2131493798);
 		negativeButton.setVisibility(View.GONE);
@@ -119,7 +121,7 @@ public class CommonDialog implements View.OnClickListener {
 				.findViewById(2131493797);
 		passwordToggle.setVisibility(View.GONE);
 		passwordToggle.setOnClickListener(this);
-		dialog = new Dialog(context, 2131230723);
+		dialog = new Dialog(context, R.style.AlertDialogStyle);
 		dialog.setContentView(view);
 
 		// The content width is 85% of the display width, e.g. 1080 px gives 918.

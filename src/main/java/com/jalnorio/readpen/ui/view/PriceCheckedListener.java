@@ -3,6 +3,7 @@ package com.jalnorio.readpen.ui.view;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
+import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBShopPriceModel;
 
 class PriceCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -23,9 +24,9 @@ class PriceCheckedListener implements CompoundButton.OnCheckedChangeListener {
 	    // since the newly checked radio overwrites selectedPrice.
 	    if(isChecked){
     		owner.selectedPrice=(DDBShopPriceModel) owner.priceList.get(index);
-    		button.setTextColor(owner.context.getResources().getColor(2131427444));
+    		button.setTextColor(owner.context.getResources().getColor(R.color.good_category_checked));
     	}else{
-    		button.setTextColor(owner.context.getResources().getColor(2131427445));
+    		button.setTextColor(owner.context.getResources().getColor(R.color.good_category_unchecked));
     	}
 	}
 }

@@ -19,6 +19,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
+import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBShopModel;
 import com.jalnorio.readpen.bean.DDBShopPriceModel;
 import com.jalnorio.readpen.ui.activity.DDBAddressActivity;
@@ -79,7 +80,7 @@ public class ShopChooseDialog implements View.OnClickListener{
 			radio.setBackgroundResource(2130837605);
 			radio.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
 			radio.setTextSize(14);
-			radio.setTextColor(context.getResources().getColor(2131427445));
+			radio.setTextColor(context.getResources().getColor(R.color.good_category_unchecked));
 			radio.setPadding(5, 5, 5, 5);
 
 			radio.setText(((DDBShopPriceModel) priceList.get(i)).getName()
@@ -90,7 +91,7 @@ public class ShopChooseDialog implements View.OnClickListener{
 		}
 		closeButton.setOnClickListener(this);
 		buyButton.setOnClickListener(this);
-		dialog = new Dialog(context, 2131230727);
+		dialog = new Dialog(context, R.style.ChooseGoodStyle);
 		
 		Window dialogWindow = dialog.getWindow();  
         // Gravity is set on the window so the dialog sits at the bottom of the screen.

@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBDayStudyRecordModel;
 import com.zaldevo.base.activity.UnitConverter;
 import com.zaldevo.base.log.LogUtil;
@@ -136,7 +137,7 @@ public class TodayHistogram extends View {
 		 
 		Paint paint = new Paint();
 		// 绘制坐标轴
-		paint.setColor(getResources().getColor(2131427334));
+		paint.setColor(getResources().getColor(R.color.axis));
 		paint.setStrokeWidth(UnitConverter.dipToPx(getContext(), 4));
 		// 纵轴
 		canvas.drawLine(axisX, topMargin, axisX, baselineY, paint);
@@ -144,7 +145,7 @@ public class TodayHistogram extends View {
 		canvas.drawLine(axisX, baselineY, viewWidth, baselineY, paint);
 
 		// y轴单位
-		paint.setColor(getResources().getColor(2131427538));
+		paint.setColor(getResources().getColor(R.color.y_axis_scale));
 		paint.setTextSize(20);
 		canvas.drawText("分钟", 0, 20, paint);
 
@@ -156,11 +157,11 @@ public class TodayHistogram extends View {
 			// Style and dash are reset on every pass because the dashed line at the end of the
 			// previous pass leaves STROKE and a dash effect on the paint.
 			paint.setStyle(Paint.Style.FILL);
-			paint.setColor(getResources().getColor(2131427538));
+			paint.setColor(getResources().getColor(R.color.y_axis_scale));
 			canvas.drawLine(axisX, baselineY - (stepHeight * i), axisX
 					+ tickLength, baselineY - (stepHeight * i), paint);
 			
-			paint.setColor(getResources().getColor(2131427335));
+			paint.setColor(getResources().getColor(R.color.axis_text));
 			paint.setTextSize(20);
 			paint.setTextAlign(Paint.Align.LEFT);
 			canvas.drawText(yStepValue * i + "", 20, baselineY - (stepHeight * i)
@@ -173,7 +174,7 @@ public class TodayHistogram extends View {
 			}
 			
 			// 横向虚线
-			paint.setColor(getResources().getColor(2131427388));
+			paint.setColor(getResources().getColor(R.color.dash_back));
 			paint.setStyle(Paint.Style.STROKE);
 			paint.setPathEffect(new DashPathEffect(new float[] { 15, 15,15,15 },1));
 
@@ -193,7 +194,7 @@ public class TodayHistogram extends View {
 		paint.reset();
 		// 绘制Bar和x座标
 		for (int i = 1; i < (dataList.size()+1); i++) {
-			paint.setColor(getResources().getColor(2131427338));
+			paint.setColor(getResources().getColor(R.color.bg_zhu));
 			paint.setStyle(Paint.Style.FILL);
 			paint.setPathEffect(null);
 			
@@ -205,7 +206,7 @@ public class TodayHistogram extends View {
 					* barWidth), baselineY, paint);
 	
 				// x轴坐标刻度
-				paint.setColor(getResources().getColor(2131427335));
+				paint.setColor(getResources().getColor(R.color.axis_text));
 				paint.setTextSize(20);
 				paint.setTextAlign(Paint.Align.CENTER);
 				// With more than 6 bars only the raw slot is centred under each bar; otherwise
