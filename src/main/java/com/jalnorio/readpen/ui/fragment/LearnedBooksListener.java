@@ -26,7 +26,7 @@ class LearnedBooksListener implements ForeReadListener {
 		} else if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_EMPTY) {
 			fragment.bookAdapter.clear();
 		}
-		fragment.statView5.setText(String.valueOf(fragment.bookAdapter.getCount()));
+		fragment.learnedBooksView.setText(String.valueOf(fragment.bookAdapter.getCount()));
 		fragment.emptyView.setVisibility(fragment.bookAdapter.getCount() == 0 ? View.VISIBLE : View.GONE);
 	}
 }

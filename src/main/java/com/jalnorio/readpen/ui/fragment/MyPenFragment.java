@@ -41,11 +41,11 @@ public class MyPenFragment extends DDBBaseV4Fragment implements SwipeRefreshLayo
 	EmptyView emptyView;
 	private LinearLayout headerView;
 
-	TextView statView1;
-	TextView statView2;
-	TextView statView3;
-	TextView statView4;
-    TextView statView5;
+	TextView totalTimeView;
+	TextView continuousDaysView;
+	TextView totalDaysView;
+	TextView totalBooksView;
+    TextView learnedBooksView;
     BaseAdapter2 bookAdapter;
     DDBTotalStudyInfoModel studyInfo;
     
@@ -100,11 +100,11 @@ public class MyPenFragment extends DDBBaseV4Fragment implements SwipeRefreshLayo
         // 添加Header
  		LayoutInflater mInflater=(LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
  		headerView = (LinearLayout)mInflater.inflate(R.layout.my_pen_table_head, null);
- 		statView1 = (TextView)headerView.findViewById(R.id.statView1);
- 		statView2 = (TextView)headerView.findViewById(R.id.statView2);
- 		statView3 = (TextView)headerView.findViewById(R.id.statView3);
-         statView5 = (TextView)headerView.findViewById(R.id.statView5);
- 		statView4 = (TextView)headerView.findViewById(R.id.statView4);
+ 		totalTimeView = (TextView)headerView.findViewById(R.id.statView1);
+ 		continuousDaysView = (TextView)headerView.findViewById(R.id.statView2);
+ 		totalDaysView = (TextView)headerView.findViewById(R.id.statView3);
+         learnedBooksView = (TextView)headerView.findViewById(R.id.statView5);
+ 		totalBooksView = (TextView)headerView.findViewById(R.id.statView4);
  		// The header goes in before setAdapter below.
  		gridView.addHeaderView(headerView);
 		

@@ -22,10 +22,10 @@ class StudyInfoListener implements ForeReadListener {
 		fragment.refreshLayout.setRefreshing(false);
 		if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
 			fragment.studyInfo = (DDBTotalStudyInfoModel) list.get(0);
-			fragment.statView1.setText(fragment.studyInfo.getTotalTime());
-			fragment.statView2.setText(fragment.studyInfo.getContinuationTime());
-			fragment.statView3.setText(fragment.studyInfo.getTotalDays());
-			fragment.statView4.setText(fragment.studyInfo.getTotalBooks());
+			fragment.totalTimeView.setText(fragment.studyInfo.getTotalTime());
+			fragment.continuousDaysView.setText(fragment.studyInfo.getContinuationTime());
+			fragment.totalDaysView.setText(fragment.studyInfo.getTotalDays());
+			fragment.totalBooksView.setText(fragment.studyInfo.getTotalBooks());
 		}
 	}
 }
