@@ -75,50 +75,50 @@ public class CommonDialog implements View.OnClickListener {
 		if (!hasPositive && !hasNegative) {
 			positiveButton.setText("确定");
 			positiveButton.setVisibility(View.VISIBLE);
-			positiveButton.setBackgroundResource(2130837513);
+			positiveButton.setBackgroundResource(R.drawable.dialog_btn_single);
 			positiveButton.setOnClickListener(new DismissClickListener(this));
 
 		}
 		// With both buttons, each gets its own background and secondIcon is shown as well.
 		if (hasPositive && hasNegative) {
 			positiveButton.setVisibility(View.VISIBLE);
-			positiveButton.setBackgroundResource(2130837512);
+			positiveButton.setBackgroundResource(R.drawable.dialog_btn_positive);
 			negativeButton.setVisibility(View.VISIBLE);
-			negativeButton.setBackgroundResource(2130837511);
+			negativeButton.setBackgroundResource(R.drawable.dialog_btn_negative);
 			secondIcon.setVisibility(View.VISIBLE);
 		}
 
 		if (hasPositive && !hasNegative) {
 			positiveButton.setVisibility(View.VISIBLE);
-			positiveButton.setBackgroundResource(2130837513);
+			positiveButton.setBackgroundResource(R.drawable.dialog_btn_single);
 		}
 
 		if (!hasPositive && hasNegative) {
 			negativeButton.setVisibility(View.VISIBLE);
-			negativeButton.setBackgroundResource(2130837513);
+			negativeButton.setBackgroundResource(R.drawable.dialog_btn_single);
 		}
 	}
 
 	public CommonDialog build() {
 		LayoutInflater inflater = LayoutInflater.from(context);
-		View view = inflater.inflate(2130968687, null);
+		View view = inflater.inflate(R.layout.view_common_dialog, null);
 		contentLayout = (LinearLayout) view
-				.findViewById(2131493794);
-		titleView = (TextView) view.findViewById(2131493795);
+				.findViewById(R.id.ll_dialog_content);
+		titleView = (TextView) view.findViewById(R.id.tv_dialog_title);
 		titleView.setVisibility(View.GONE);
-		messageView = (TextView) view.findViewById(2131493796);
+		messageView = (TextView) view.findViewById(R.id.tv_dialog_message);
 		messageView.setVisibility(View.GONE);
 		inputEdit = (EditText) view.findViewById(R.id.et_password);
 		inputEdit.setVisibility(View.GONE);
-		negativeButton = (Button) view.findViewById(2131493798);
+		negativeButton = (Button) view.findViewById(R.id.btn_dialog_negative);
 		negativeButton.setVisibility(View.GONE);
 
-		positiveButton = (Button) view.findViewById(2131493800);
+		positiveButton = (Button) view.findViewById(R.id.btn_dialog_positive);
 		positiveButton.setVisibility(View.GONE);
-		secondIcon = (ImageView) view.findViewById(2131493799);
+		secondIcon = (ImageView) view.findViewById(R.id.iv_dialog_divider);
 		secondIcon.setVisibility(View.GONE);
 		passwordToggle = (ImageView) view
-				.findViewById(2131493797);
+				.findViewById(R.id.iv_dialog_password_toggle);
 		passwordToggle.setVisibility(View.GONE);
 		passwordToggle.setOnClickListener(this);
 		dialog = new Dialog(context, R.style.AlertDialogStyle);
@@ -201,15 +201,15 @@ public class CommonDialog implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131493797:
+		case R.id.iv_dialog_password_toggle:
 			// passwordVisible starts true, so the first tap switches the input to the
 			// visible-password type; each tap flips the flag.
 			if (passwordVisible) {
-				passwordToggle.setImageResource(2130837693);
+				passwordToggle.setImageResource(R.drawable.icon_password_visible);
 				inputEdit.setInputType(InputType.TYPE_CLASS_TEXT
 						| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 			} else {
-				passwordToggle.setImageResource(2130837692);
+				passwordToggle.setImageResource(R.drawable.icon_password_hidden);
 				inputEdit.setInputType(InputType.TYPE_CLASS_TEXT
 						| InputType.TYPE_TEXT_VARIATION_PASSWORD);
 			}

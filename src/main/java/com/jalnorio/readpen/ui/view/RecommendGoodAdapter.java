@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBRecommendGoodModel;
 import com.zaldevo.base.adapter.ViewHolder;
 import com.zaldevo.base.adapter.BaseAdapter2;
@@ -26,10 +27,10 @@ class RecommendGoodAdapter extends BaseAdapter2 {
         TextView			   priceViewDecimal;
         
         goodModel = (DDBRecommendGoodModel)obj;
-        iconView = (ImageView)holder.getView(2131493473);
-        titleView = (TextView)holder.getView(2131493476);
-        priceViewIntegral = (TextView)holder.getView(2131493527);
-        priceViewDecimal = (TextView)holder.getView(2131493528);
+        iconView = (ImageView)holder.getView(R.id.miv_shop_image);
+        titleView = (TextView)holder.getView(R.id.tv_shop_name);
+        priceViewIntegral = (TextView)holder.getView(R.id.tv_good_price_int);
+        priceViewDecimal = (TextView)holder.getView(R.id.tv_good_price_decimal);
         // Images load with the owner view's context.
         Glide.with(owner.context).load(goodModel.getPhoto()).into(iconView);
         titleView.setText(goodModel.getName());

@@ -63,12 +63,12 @@ public class ShopChooseDialog implements View.OnClickListener{
 
 	public ShopChooseDialog build() {
 		LayoutInflater inflater = LayoutInflater.from(context);
-		View view = inflater.inflate(2130968578, null);
+		View view = inflater.inflate(R.layout.dialog_shop_choose, null);
 		rootLayout = (RelativeLayout) view
-				.findViewById(2131493448);
-		closeButton=(ImageView) view.findViewById(2131493450);
-		priceGroup = (RadioGroup) view.findViewById(2131493451);
-		buyButton = (Button) view.findViewById(2131493452);
+				.findViewById(R.id.rl_choose_good);
+		closeButton=(ImageView) view.findViewById(R.id.iv_choose_close);
+		priceGroup = (RadioGroup) view.findViewById(R.id.rg_choose_price);
+		buyButton = (Button) view.findViewById(R.id.btn_choose_buy);
 		RadioGroup.LayoutParams lp = new RadioGroup.LayoutParams(
 				RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
 		lp.setMargins(0, 0, 20, 0);
@@ -77,7 +77,7 @@ public class ShopChooseDialog implements View.OnClickListener{
 		// listener keeps its list index.
 		for (int i = 0; i < priceList.size(); i++) {
 			RadioButton radio = new RadioButton(context);
-			radio.setBackgroundResource(2130837605);
+			radio.setBackgroundResource(R.drawable.good_price_radio_bg);
 			radio.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
 			radio.setTextSize(14);
 			radio.setTextColor(context.getResources().getColor(R.color.good_category_unchecked));
@@ -117,7 +117,7 @@ public class ShopChooseDialog implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131493452:
+		case R.id.btn_choose_buy:
 			// Nothing proceeds until a price is picked; selectedPrice is set only by
 			// PriceCheckedListener.
 			if(selectedPrice==null){
@@ -142,7 +142,7 @@ public class ShopChooseDialog implements View.OnClickListener{
 			}
 			this.dismiss();
 			break;
-		case 2131493450:
+		case R.id.iv_choose_close:
 			dialog.dismiss();
 			break;
 		}

@@ -11,6 +11,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.jalnorio.readpen.R;
+
 /**
  * 滑动切换开关
  */
@@ -48,9 +50,9 @@ public class SlideSwitch extends View  implements View.OnTouchListener {
 	 * 资源初始化
 	 */
 	private void initResources() {
-		rightBackground = BitmapFactory.decodeResource(getResources(), 2130837756);
-		leftBackground = BitmapFactory.decodeResource(getResources(), 2130837755);
-		slider = BitmapFactory.decodeResource(getResources(), 2130837754);
+		rightBackground = BitmapFactory.decodeResource(getResources(), R.drawable.slide_switch_on_bg);
+		leftBackground = BitmapFactory.decodeResource(getResources(), R.drawable.slide_switch_off_bg);
+		slider = BitmapFactory.decodeResource(getResources(), R.drawable.slide_switch_knob);
 		leftRect = new Rect(0,0,slider.getWidth(),slider.getHeight());
 		// The slider's resting spot when checked, flush with the background's right edge; e.g.
 		// width 100 and slider 40 give left 60.
