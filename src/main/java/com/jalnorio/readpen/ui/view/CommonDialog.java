@@ -29,7 +29,7 @@ public class CommonDialog implements View.OnClickListener {
 	private TextView messageView;
 	private EditText inputEdit;
 	private Button negativeButton;
-	private ImageView secondIcon;
+	private ImageView buttonDivider;
 	private Button positiveButton;
 	private Display display;
 
@@ -79,13 +79,13 @@ public class CommonDialog implements View.OnClickListener {
 			positiveButton.setOnClickListener(new DismissClickListener(this));
 
 		}
-		// With both buttons, each gets its own background and secondIcon is shown as well.
+		// With both buttons, each gets its own background and buttonDivider is shown as well.
 		if (hasPositive && hasNegative) {
 			positiveButton.setVisibility(View.VISIBLE);
 			positiveButton.setBackgroundResource(R.drawable.dialog_btn_positive);
 			negativeButton.setVisibility(View.VISIBLE);
 			negativeButton.setBackgroundResource(R.drawable.dialog_btn_negative);
-			secondIcon.setVisibility(View.VISIBLE);
+			buttonDivider.setVisibility(View.VISIBLE);
 		}
 
 		if (hasPositive && !hasNegative) {
@@ -115,8 +115,8 @@ public class CommonDialog implements View.OnClickListener {
 
 		positiveButton = (Button) view.findViewById(R.id.btn_dialog_positive);
 		positiveButton.setVisibility(View.GONE);
-		secondIcon = (ImageView) view.findViewById(R.id.iv_dialog_divider);
-		secondIcon.setVisibility(View.GONE);
+		buttonDivider = (ImageView) view.findViewById(R.id.iv_dialog_divider);
+		buttonDivider.setVisibility(View.GONE);
 		passwordToggle = (ImageView) view
 				.findViewById(R.id.iv_dialog_password_toggle);
 		passwordToggle.setVisibility(View.GONE);
