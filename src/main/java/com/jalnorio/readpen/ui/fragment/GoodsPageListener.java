@@ -25,7 +25,7 @@ class GoodsPageListener implements ForeReadListener {
 		fragment.listView.stopRefresh();
 		fragment.listView.stopLoadMore();
 		if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
-			if (!fragment.loading) {
+			if (!fragment.loadingMore) {
 				fragment.shopAdapter.clear();
 			}
 			fragment.shopAdapter.addAll(list);

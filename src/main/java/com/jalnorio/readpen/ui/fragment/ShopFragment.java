@@ -61,7 +61,7 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 	/**
 	 * True after a load-more request and false after a refresh.
 	 */
-	boolean loading;
+	boolean loadingMore;
 	
 	private void initAdapter(){
 		shopAdapter = new ShopListAdapter(this,getActivity(), R.layout.shop_list_item);
@@ -171,7 +171,7 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 		// identical. The same goes for both onLoadMore overloads.
 		ShopRequest.getInstance().searchGoods("1", "5", "", goodsPageListener);
 		ShopRequest.getInstance().fetchShopNames(shopNamesListener);
-		loading = false;
+		loadingMore = false;
 		// The counter resets to 2 so the next load-more asks for page 2 again.
 		page = 2;
 	}
@@ -182,7 +182,7 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 		// This requests the current page, then advances it. After a refresh, the load-mores ask
 		// for pages 2, 3, 4 and so on.
 		ShopRequest.getInstance().searchGoods(page+"", "5", "", goodsPageListener);
-		loading = true;
+		loadingMore = true;
 		page++;
 	}
 
@@ -191,7 +191,7 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 	public void onRefresh() {
 		ShopRequest.getInstance().searchGoods("1", "5", "", goodsPageListener);
 		ShopRequest.getInstance().fetchShopNames(shopNamesListener);
-		loading = false;
+		loadingMore = false;
 		page =2;
 		
 	}
@@ -200,7 +200,7 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 	@Override
 	public void onLoadMore() {
 		ShopRequest.getInstance().searchGoods(page+"", "5", "", goodsPageListener);
-		loading = true;
+		loadingMore = true;
 		page++;
 		
 	}
