@@ -41,11 +41,11 @@ public class MyPenFragment extends DDBBaseV4Fragment implements SwipeRefreshLayo
 	EmptyView emptyView;
 	private LinearLayout headerView;
 
-	TextView statView1;
-	TextView statView2;
-	TextView statView3;
-	TextView statView4;
-    TextView statView5;
+	TextView totalTimeView;
+	TextView continuousDaysView;
+	TextView totalDaysView;
+	TextView totalBooksView;
+    TextView learnedBooksView;
     BaseAdapter2 bookAdapter;
     DDBTotalStudyInfoModel studyInfo;
     
@@ -53,7 +53,7 @@ public class MyPenFragment extends DDBBaseV4Fragment implements SwipeRefreshLayo
 	private ForeReadListener studyListener;
 
 	// 本地图书查询回调监听器
-	private ForeReadListener spaceListener;
+	private ForeReadListener learnedBooksListener;
 	
 	public MyPenFragment() {
 		// Required empty public constructor
@@ -73,7 +73,7 @@ public class MyPenFragment extends DDBBaseV4Fragment implements SwipeRefreshLayo
 	 */
 	private void initListeners(){
 		studyListener = new StudyInfoListener(this);
-		spaceListener = new SpaceInfoListener(this);
+		learnedBooksListener = new LearnedBooksListener(this);
 	}
 	
 	/**
@@ -100,11 +100,11 @@ public class MyPenFragment extends DDBBaseV4Fragment implements SwipeRefreshLayo
         // 添加Header
  		LayoutInflater mInflater=(LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
  		headerView = (LinearLayout)mInflater.inflate(R.layout.my_pen_table_head, null);
- 		statView1 = (TextView)headerView.findViewById(R.id.statView1);
- 		statView2 = (TextView)headerView.findViewById(R.id.statView2);
- 		statView3 = (TextView)headerView.findViewById(R.id.statView3);
-         statView5 = (TextView)headerView.findViewById(R.id.statView5);
- 		statView4 = (TextView)headerView.findViewById(R.id.statView4);
+ 		totalTimeView = (TextView)headerView.findViewById(R.id.statView1);
+ 		continuousDaysView = (TextView)headerView.findViewById(R.id.statView2);
+ 		totalDaysView = (TextView)headerView.findViewById(R.id.statView3);
+         learnedBooksView = (TextView)headerView.findViewById(R.id.statView5);
+ 		totalBooksView = (TextView)headerView.findViewById(R.id.statView4);
  		// The header goes in before setAdapter below.
  		gridView.addHeaderView(headerView);
 		
@@ -136,7 +136,7 @@ public class MyPenFragment extends DDBBaseV4Fragment implements SwipeRefreshLayo
 			// 读书统计
 			StudyInfoRequest.getInstance().fetchStudyInfo(studyListener);
 			// 已购已添加课程
-			StudyInfoRequest.getInstance().fetchLearnedBooks(spaceListener);
+			StudyInfoRequest.getInstance().fetchLearnedBooks(learnedBooksListener);
 		}else{
 			ViewGroup parent = (ViewGroup)rootView.getParent();
 			if (parent != null) {
@@ -151,7 +151,7 @@ public class MyPenFragment extends DDBBaseV4Fragment implements SwipeRefreshLayo
 		// 读书统计
 		StudyInfoRequest.getInstance().fetchStudyInfo(studyListener);
 		// 已购已添加课程
-		StudyInfoRequest.getInstance().fetchLearnedBooks(spaceListener);
+		StudyInfoRequest.getInstance().fetchLearnedBooks(learnedBooksListener);
 	}
 
 	@Override

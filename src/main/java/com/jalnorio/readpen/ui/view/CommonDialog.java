@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jalnorio.readpen.R;
+
 /**
  * Builder for a dialog. build() must run before any setter, setCancelable or show, since they use
  * the views and dialog it creates.
@@ -27,7 +29,7 @@ public class CommonDialog implements View.OnClickListener {
 	private TextView messageView;
 	private EditText inputEdit;
 	private Button negativeButton;
-	private ImageView secondIcon;
+	private ImageView buttonDivider;
 	private Button positiveButton;
 	private Display display;
 
@@ -73,53 +75,53 @@ public class CommonDialog implements View.OnClickListener {
 		if (!hasPositive && !hasNegative) {
 			positiveButton.setText("确定");
 			positiveButton.setVisibility(View.VISIBLE);
-			positiveButton.setBackgroundResource(2130837513);
+			positiveButton.setBackgroundResource(R.drawable.dialog_btn_single);
 			positiveButton.setOnClickListener(new DismissClickListener(this));
 
 		}
-		// With both buttons, each gets its own background and secondIcon is shown as well.
+		// With both buttons, each gets its own background and buttonDivider is shown as well.
 		if (hasPositive && hasNegative) {
 			positiveButton.setVisibility(View.VISIBLE);
-			positiveButton.setBackgroundResource(2130837512);
+			positiveButton.setBackgroundResource(R.drawable.dialog_btn_positive);
 			negativeButton.setVisibility(View.VISIBLE);
-			negativeButton.setBackgroundResource(2130837511);
-			secondIcon.setVisibility(View.VISIBLE);
+			negativeButton.setBackgroundResource(R.drawable.dialog_btn_negative);
+			buttonDivider.setVisibility(View.VISIBLE);
 		}
 
 		if (hasPositive && !hasNegative) {
 			positiveButton.setVisibility(View.VISIBLE);
-			positiveButton.setBackgroundResource(2130837513);
+			positiveButton.setBackgroundResource(R.drawable.dialog_btn_single);
 		}
 
 		if (!hasPositive && hasNegative) {
 			negativeButton.setVisibility(View.VISIBLE);
-			negativeButton.setBackgroundResource(2130837513);
+			negativeButton.setBackgroundResource(R.drawable.dialog_btn_single);
 		}
 	}
 
 	public CommonDialog build() {
 		LayoutInflater inflater = LayoutInflater.from(context);
-		View view = inflater.inflate(2130968687, null);
+		View view = inflater.inflate(R.layout.view_common_dialog, null);
 		contentLayout = (LinearLayout) view
-				.findViewById(2131493794);
-		titleView = (TextView) view.findViewById(2131493795);
+				.findViewById(R.id.ll_dialog_content);
+		titleView = (TextView) view.findViewById(R.id.tv_dialog_title);
 		titleView.setVisibility(View.GONE);
-		messageView = (TextView) view.findViewById(2131493796);
+		messageView = (TextView) view.findViewById(R.id.tv_dialog_message);
 		messageView.setVisibility(View.GONE);
-		inputEdit = (EditText) view.findViewById(2131493757);
+		inputEdit = (EditText) view.findViewById(R.id.et_password);
 		inputEdit.setVisibility(View.GONE);
-		negativeButton = (Button) view.findViewById(2131493798);
+		negativeButton = (Button) view.findViewById(R.id.btn_dialog_negative);
 		negativeButton.setVisibility(View.GONE);
 
-		positiveButton = (Button) view.findViewById(2131493800);
+		positiveButton = (Button) view.findViewById(R.id.btn_dialog_positive);
 		positiveButton.setVisibility(View.GONE);
-		secondIcon = (ImageView) view.findViewById(2131493799);
-		secondIcon.setVisibility(View.GONE);
+		buttonDivider = (ImageView) view.findViewById(R.id.iv_dialog_divider);
+		buttonDivider.setVisibility(View.GONE);
 		passwordToggle = (ImageView) view
-				.findViewById(2131493797);
+				.findViewById(R.id.iv_dialog_password_toggle);
 		passwordToggle.setVisibility(View.GONE);
 		passwordToggle.setOnClickListener(this);
-		dialog = new Dialog(context, 2131230723);
+		dialog = new Dialog(context, R.style.AlertDialogStyle);
 		dialog.setContentView(view);
 
 		// The content width is 85% of the display width, e.g. 1080 px gives 918.
@@ -199,15 +201,15 @@ public class CommonDialog implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131493797:
+		case R.id.iv_dialog_password_toggle:
 			// passwordVisible starts true, so the first tap switches the input to the
 			// visible-password type; each tap flips the flag.
 			if (passwordVisible) {
-				passwordToggle.setImageResource(2130837693);
+				passwordToggle.setImageResource(R.drawable.icon_password_visible);
 				inputEdit.setInputType(InputType.TYPE_CLASS_TEXT
 						| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 			} else {
-				passwordToggle.setImageResource(2130837692);
+				passwordToggle.setImageResource(R.drawable.icon_password_hidden);
 				inputEdit.setInputType(InputType.TYPE_CLASS_TEXT
 						| InputType.TYPE_TEXT_VARIATION_PASSWORD);
 			}

@@ -11,6 +11,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.jalnorio.readpen.R;
+
 /**
  * 滑动切换开关
  */
@@ -48,9 +50,9 @@ public class SlideSwitch extends View  implements View.OnTouchListener {
 	 * 资源初始化
 	 */
 	private void initResources() {
-		rightBackground = BitmapFactory.decodeResource(getResources(), 2130837756);
-		leftBackground = BitmapFactory.decodeResource(getResources(), 2130837755);
-		slider = BitmapFactory.decodeResource(getResources(), 2130837754);
+		rightBackground = BitmapFactory.decodeResource(getResources(), R.drawable.slide_switch_on_bg);
+		leftBackground = BitmapFactory.decodeResource(getResources(), R.drawable.slide_switch_off_bg);
+		slider = BitmapFactory.decodeResource(getResources(), R.drawable.slide_switch_knob);
 		leftRect = new Rect(0,0,slider.getWidth(),slider.getHeight());
 		// The slider's resting spot when checked, flush with the background's right edge; e.g.
 		// width 100 and slider 40 give left 60.
@@ -121,7 +123,7 @@ public class SlideSwitch extends View  implements View.OnTouchListener {
 				break;
 			case MotionEvent.ACTION_UP:
 					dragging = false;
-					boolean flag=checked;
+					boolean wasChecked=checked;
 					// The release position alone decides the state, not how far the finger moved;
 					// the listener fires only when the state actually changed.
 					if(event.getX() >= (rightBackground.getWidth() / 2)){
@@ -129,7 +131,7 @@ public class SlideSwitch extends View  implements View.OnTouchListener {
 					}else{
 						this.checked=false;
 					}
-					if(hasListener && flag != this.checked){
+					if(hasListener && wasChecked != this.checked){
 						listener.onSwitchChanged(this.checked);
 					}
 				break;
@@ -144,7 +146,7 @@ public class SlideSwitch extends View  implements View.OnTouchListener {
 	/**
 	 * Only stores the state; the switch shows it after the next redraw.
 	 */
-	public void setNowChoose(boolean checked) {
+	public void setChecked(boolean checked) {
 		this.checked = checked;
 	}
 	

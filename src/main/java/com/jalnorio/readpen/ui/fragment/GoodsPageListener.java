@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * 商品分页回调：刷新时替换列表，加载更多时追加
  */
-class NextPageListener implements ForeReadListener {
+class GoodsPageListener implements ForeReadListener {
 	final ShopFragment fragment;
 
-	NextPageListener(ShopFragment fragment) {
+	GoodsPageListener(ShopFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -25,7 +25,7 @@ class NextPageListener implements ForeReadListener {
 		fragment.listView.stopRefresh();
 		fragment.listView.stopLoadMore();
 		if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
-			if (!fragment.loading) {
+			if (!fragment.loadingMore) {
 				fragment.shopAdapter.clear();
 			}
 			fragment.shopAdapter.addAll(list);

@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * 已学图书回调：填充图书网格，没有图书时显示空页面
  */
-class SpaceInfoListener implements ForeReadListener {
+class LearnedBooksListener implements ForeReadListener {
 	final MyPenFragment fragment;
 
-	SpaceInfoListener(MyPenFragment fragment) {
+	LearnedBooksListener(MyPenFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -26,7 +26,7 @@ class SpaceInfoListener implements ForeReadListener {
 		} else if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_EMPTY) {
 			fragment.bookAdapter.clear();
 		}
-		fragment.statView5.setText(String.valueOf(fragment.bookAdapter.getCount()));
+		fragment.learnedBooksView.setText(String.valueOf(fragment.bookAdapter.getCount()));
 		fragment.emptyView.setVisibility(fragment.bookAdapter.getCount() == 0 ? View.VISIBLE : View.GONE);
 	}
 }
