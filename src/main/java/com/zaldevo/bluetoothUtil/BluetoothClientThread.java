@@ -17,9 +17,9 @@ public class BluetoothClientThread extends Thread {
 
 	private BluetoothDevice device;
 
-	public BluetoothClientThread(Handler paramHandler, BluetoothDevice paramBluetoothDevice) {
-		this.handler = paramHandler;
-		this.device = paramBluetoothDevice;
+	public BluetoothClientThread(Handler handler, BluetoothDevice device) {
+		this.handler = handler;
+		this.device = device;
 	}
 
 	@Override
@@ -31,7 +31,7 @@ public class BluetoothClientThread extends Thread {
 			this.socket = this.device.createRfcommSocketToServiceRecord(BluetoothHelper.SERVICE_UUID);
 			//连接
 			this.socket.connect();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			//关闭socket
 			CloseUtil.closeQuietly(this.socket);
 			LogUtil.error("test", "BluetoothClientConnThread 连接失败");

@@ -81,10 +81,10 @@ public class BluetoothCommunicationThread extends Thread {
 				//接收数据
 				Object data = inStream.readObject();
 				//传递到handel 处理
-				Message localMessage = this.handler.obtainMessage();
-				localMessage.what = 4;
-				localMessage.obj = data;
-				localMessage.sendToTarget();
+				Message msg = this.handler.obtainMessage();
+				msg.what = 4;
+				msg.obj = data;
+				msg.sendToTarget();
 			} catch (Exception e) {
 				LogUtil.error("test", "BluetoothCommunThread2 连接失败");
 				// 处理失败

@@ -23,14 +23,14 @@ public class BluetoothServerService extends Service {
 	Handler handler = new ServiceHandler(this);
 
 	public void startServer() {
-		IntentFilter localIntentFilter = new IntentFilter();
-		localIntentFilter.addAction("ACTION_STARRT_SERVER");
-		localIntentFilter.addAction("ACTION_STOP_SERVICE");
-		localIntentFilter.addAction("ACTION_DATA_TO_SERVICE");
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("ACTION_STARRT_SERVER");
+		filter.addAction("ACTION_STOP_SERVICE");
+		filter.addAction("ACTION_DATA_TO_SERVICE");
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			registerReceiver(commandReceiver, localIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+			registerReceiver(commandReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
-			registerReceiver(commandReceiver, localIntentFilter);
+			registerReceiver(commandReceiver, filter);
 		}
 
 		if (!bluetoothAdapter.isEnabled()) {
@@ -44,7 +44,7 @@ public class BluetoothServerService extends Service {
 	}
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 

@@ -31,8 +31,7 @@ class DeviceDiscoveryReceiver extends BroadcastReceiver {
 			this.clientService.sendBroadcast(deviceIntent);
 		//完成设备的扫描
 		} else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action) && this.clientService.foundDevices.isEmpty()) {
-			Intent intent2 = new Intent("ACTION_NOT_FOUND_DEVICE");
-			this.clientService.sendBroadcast(intent2);
+			this.clientService.sendBroadcast(new Intent("ACTION_NOT_FOUND_DEVICE"));
 		}
 	}
 }
