@@ -11,9 +11,9 @@ class ImageLoadListener implements ImageLoader.ImageListener {
 	
 	 final MCImageView view;
 	 final boolean fadeIn;
-	 ImageLoadListener(MCImageView view, boolean f) {
+	 ImageLoadListener(MCImageView view, boolean fadeIn) {
 		 this.view = view;
-		 this.fadeIn = f;
+		 this.fadeIn = fadeIn;
 	 }
 	
 	@Override

@@ -22,7 +22,7 @@ public class DialogHelper {
 	/**
 	 * Each dialog is shown in a fresh transaction from the activity's framework FragmentManager.
 	 */
-	public FragmentTransaction beginTransaction2(Activity act) {
+	public FragmentTransaction beginTransaction(Activity act) {
 		FragmentManager fm = act.getFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 		return ft;
@@ -31,14 +31,14 @@ public class DialogHelper {
 	public MCCommonDialog showOkDialog(Activity act, String message) {
 		MCCommonDialog dialog = new MCCommonDialog(null, message,
 				LayoutIds.ok_dialog);
-		dialog.show(this.beginTransaction2(act), "ok");
+		dialog.show(this.beginTransaction(act), "ok");
 		return dialog;
 	}
 
 	public MCCommonDialog showLoadingDialog(Activity act, String message) {
 		MCCommonDialog dialog = new MCCommonDialog(null, message,
 				LayoutIds.loading_dialog);
-		dialog.show(this.beginTransaction2(act), "loading");
+		dialog.show(this.beginTransaction(act), "loading");
 		// The animation starts 200 ms after show. The task skips it if the dialog's image is still
 		// null at that point.
 		this.handler.postDelayed(new LoadingAnimationTask(this, dialog), 200);

@@ -72,10 +72,9 @@ public final class PooledHttpClient implements HttpClient {
 		SchemeRegistry schemeRegistry = new SchemeRegistry();
 		schemeRegistry.register(new Scheme("http", PlainSocketFactory
 				.getSocketFactory(), 80));
-		PooledHttpClient client = new PooledHttpClient(
+		return new PooledHttpClient(
 				new ThreadSafeClientConnManager(httpparams, schemeRegistry),
 				httpparams);
-		return client;
 	}
 
 	/**

@@ -11,8 +11,7 @@ public class ScreenUtil {
 	 * Values come from the context's resources, so they follow that context's configuration.
 	 */
 	public static ScreenInfo getScreenInfo(Context context) {
-		DisplayMetrics metric = new DisplayMetrics();
-		metric = context.getResources().getDisplayMetrics();
+		DisplayMetrics metric = context.getResources().getDisplayMetrics();
 		ScreenInfo screenInfo = new ScreenInfo();
 		screenInfo.setDensityDpi(metric.densityDpi);
 		screenInfo.setHeightPixels(metric.heightPixels);

@@ -29,7 +29,7 @@ public class PrefsHelper {
 		return "";
 	}
 
-	public void putString2(String key, String value) {
+	public void putString(String key, String value) {
 		try {
 			// commit writes synchronously, and its result is ignored.
 			preferences.edit().putString(key, value).commit();
@@ -38,7 +38,7 @@ public class PrefsHelper {
 		}
 	}
 
-	public void putBoolean2(String key, boolean value) {
+	public void putBoolean(String key, boolean value) {
 		try {
 			preferences.edit().putBoolean(key, value).commit();
 		} catch (Exception e) {

@@ -35,7 +35,6 @@ public class ToastUtil {
      */
     public static void showToast(Context context, String text, int duration) {
         if (toast == null) {
-            toast = new Toast(context);
             toast = Toast.makeText(context, text, duration);
         }
 
