@@ -3,9 +3,9 @@ package com.zaldevo.base.adapter;
 import android.content.Context;
 
 /**
- * A BaseAdapter2 whose rows are filled by bindView.
+ * A ViewHolderAdapter whose rows are filled by bindView.
  */
-public abstract class BaseListAdapter extends BaseAdapter2 {
+public abstract class BaseListAdapter extends ViewHolderAdapter {
 
 	public BaseListAdapter(Context context, int layoutResId) {
 		super(context, layoutResId);

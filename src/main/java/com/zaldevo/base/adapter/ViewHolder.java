@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Holds one row view of a BaseAdapter2 and caches the child views looked up by id.
+ * Holds one row view of a ViewHolderAdapter and caches the child views looked up by id.
  */
 public class ViewHolder {
 	private final SparseArray<View> views = new SparseArray<View>();

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 
 /**
  * List that asks its header listener to reload (startRefresh) when it is pulled down at its top by
@@ -38,7 +38,7 @@ public class MCPullToRefreshView extends ListView implements AbsListView.OnScrol
 		this.footerRefreshListener = listener;
 	}
 
-	public void setDataAdapter(BaseAdapter2 adapter) {
+	public void setDataAdapter(ViewHolderAdapter adapter) {
 		setAdapter(adapter);
 	}
 

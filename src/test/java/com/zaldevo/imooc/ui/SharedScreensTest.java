@@ -28,7 +28,7 @@ import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.ServerTestBase;
 import com.jalnorio.readpen.api.ShopRequest;
 import com.jalnorio.readpen.bean.DDBShopModel;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.base.adapter.ViewHolder;
 import com.zaldevo.base.asyncimage.MCCacheManager;
 import com.zaldevo.base.model.MCCommonResult.MCResultCode;
@@ -77,7 +77,7 @@ public class SharedScreensTest extends ServerTestBase {
     }
 
     /** One row a good, its name in the row. */
-    static class GoodsAdapter extends BaseAdapter2 {
+    static class GoodsAdapter extends ViewHolderAdapter {
         GoodsAdapter(Context context) {
             super(context, android.R.layout.simple_list_item_1);
         }

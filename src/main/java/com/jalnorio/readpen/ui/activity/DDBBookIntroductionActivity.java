@@ -19,7 +19,7 @@ import com.jalnorio.readpen.ui.view.DDBRecommendGoodView;
 import com.jalnorio.readpen.ui.view.ListViewForScrollView;
 import com.jalnorio.usercenter.ui.view.LoadingDialog;
 import com.jalnorio.readpen.ui.view.ShopChooseDialog;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.base.asyncimage.MCImageView;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.imooc.logic.util.FileUtils;
@@ -36,7 +36,7 @@ public class DDBBookIntroductionActivity extends DDBBaseFragmentActivity impleme
     private BaseTitleView titleView;
     private ForeReadListener shopDetailCallback, shopCommentsCallback, penStatusCallback;
     LoadingDialog loadingDialog;
-    BaseAdapter2 recommendAdapter;
+    ViewHolderAdapter recommendAdapter;
 
     private MCImageView coverImage;
     private ImageView onShelfImage;

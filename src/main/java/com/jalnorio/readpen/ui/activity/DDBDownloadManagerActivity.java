@@ -20,7 +20,7 @@ import com.jalnorio.readpen.index.DDBApplication;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.fragment.MyPenFragment;
 import com.jalnorio.usercenter.util.PreferenceUtils;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.uikit.toast.ToastUtil;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class DDBDownloadManagerActivity extends DDBBaseFragmentActivity implemen
 	private ProgressBar progressBar;
 	private LinearLayout backLayout,deleteBar;
 	private TextView cancelText, selectAllText, totalSpaceText, remainSpaceText, deleteText,confirmCancelText,confirmDeleteText;
-	private BaseAdapter2 adapter;
+	private ViewHolderAdapter adapter;
 	boolean editMode = false;
 	boolean allSelected = false;
 	private int selectedCount = 0;

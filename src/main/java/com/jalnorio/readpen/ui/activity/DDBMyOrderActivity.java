@@ -15,7 +15,7 @@ import com.jalnorio.readpen.ui.adapter.ViewPagerAdapter;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.view.BaseTitleView;
 import com.jalnorio.usercenter.ui.view.LoadingDialog;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 import java.util.ArrayList;
@@ -34,8 +34,8 @@ public class DDBMyOrderActivity extends DDBBaseFragmentActivity implements ViewP
     private ArrayList pages = new ArrayList();
     ListView listView1;
     ListView listView2;
-    BaseAdapter2 adapter1;
-    BaseAdapter2 adapter2;
+    ViewHolderAdapter adapter1;
+    ViewHolderAdapter adapter2;
     private ForeReadListener dataCallback1;
     private ForeReadListener dataCallback2;
     LinearLayout emptyLayout2;

@@ -9,7 +9,7 @@ import com.jalnorio.readpen.ui.view.BaseTitleView;
 import com.jalnorio.usercenter.ui.view.LoadingDialog;
 import com.jalnorio.readpen.ui.view.xlistview.XListView;
 import com.jalnorio.readpen.ui.view.xlistview.XListViewListener;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
@@ -20,7 +20,7 @@ public class DDBShopCommentActivity extends DDBBaseFragmentActivity implements X
 
     private BaseTitleView titleView;
     XListView commentListView;
-    BaseAdapter2 commentAdapter;
+    ViewHolderAdapter commentAdapter;
     LoadingDialog progressDialog;
     private ForeReadListener commentCallback;
     /**

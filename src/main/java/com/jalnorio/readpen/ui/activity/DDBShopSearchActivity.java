@@ -18,7 +18,7 @@ import com.jalnorio.readpen.bean.DDBShopSearchModel;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.view.EditTextWithDelete;
 import com.jalnorio.usercenter.util.PreferenceUtils;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.uikit.toast.ToastUtil;
@@ -40,9 +40,9 @@ public class DDBShopSearchActivity extends DDBBaseFragmentActivity implements Vi
     ListView shopList;
     RelativeLayout clearHistoryLayout;
 
-    BaseAdapter2 historyAdapter;
-    private BaseAdapter2 nameAdapter;
-    BaseAdapter2 shopAdapter;
+    ViewHolderAdapter historyAdapter;
+    private ViewHolderAdapter nameAdapter;
+    ViewHolderAdapter shopAdapter;
 
     private ForeReadListener searchCallback;
 

@@ -18,7 +18,7 @@ import com.jalnorio.readpen.ui.view.CommonDialog;
 import com.jalnorio.usercenter.ui.view.LoadingDialog;
 import com.jalnorio.readpen.ui.view.TitleCallback;
 import com.jalnorio.usercenter.util.PreferenceUtils;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.uikit.toast.ToastUtil;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class DDBWifiManagerActivity extends DDBBaseFragmentActivity implements
         SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener, TitleCallback {
     private BaseTitleView titleView;
     private ListView wifiListView;
-    BaseAdapter2 wifiAdapter;
+    ViewHolderAdapter wifiAdapter;
     HashMap wifiInfo;
     TextView connectedText;
     SwipeRefreshLayout refreshLayout;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBCacheBookModel;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.base.adapter.ViewHolder;
 import com.zaldevo.base.asyncimage.MCImageView;
 import com.zaldevo.imooc.logic.util.FileUtils;
 
-class DownloadBookAdapter extends BaseAdapter2 {
+class DownloadBookAdapter extends ViewHolderAdapter {
     final DDBDownloadManagerActivity activity;
 
     DownloadBookAdapter(DDBDownloadManagerActivity activity, Context context, int layoutRes) {

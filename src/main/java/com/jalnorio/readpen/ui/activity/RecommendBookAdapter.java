@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBCommentModel;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.base.adapter.ViewHolder;
 import com.zaldevo.imooc.ui.view.CircleImageView;
 
 /**
  * Comment rows under a good in DDBBookIntroductionActivity.
  */
-class RecommendBookAdapter extends BaseAdapter2 {
+class RecommendBookAdapter extends ViewHolderAdapter {
     final DDBBookIntroductionActivity activity;
 
     RecommendBookAdapter(DDBBookIntroductionActivity activity, Context context, int resource) {

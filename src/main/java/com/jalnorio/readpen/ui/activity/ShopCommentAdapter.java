@@ -4,11 +4,11 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.jalnorio.readpen.bean.DDBCommentModel;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.base.adapter.ViewHolder;
 import com.zaldevo.imooc.ui.view.CircleImageView;
 
-class ShopCommentAdapter extends BaseAdapter2 {
+class ShopCommentAdapter extends ViewHolderAdapter {
 	final DDBShopCommentActivity activity;
 
 	ShopCommentAdapter(DDBShopCommentActivity paramDDBShopCommentActivity,

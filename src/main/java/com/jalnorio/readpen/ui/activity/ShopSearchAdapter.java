@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalnorio.readpen.bean.DDBShopSearchModel;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.base.adapter.ViewHolder;
 
-class ShopSearchAdapter extends BaseAdapter2 {
+class ShopSearchAdapter extends ViewHolderAdapter {
 	final DDBShopSearchActivity activity;
 
 	ShopSearchAdapter(DDBShopSearchActivity paramDDBShopSearchActivity,

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalnorio.readpen.bean.DDBShopSearchModel;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.base.adapter.ViewHolder;
 
-class ShopSearchHighlightAdapter extends BaseAdapter2 {
+class ShopSearchHighlightAdapter extends ViewHolderAdapter {
 	final DDBShopSearchActivity activity;
 
 	ShopSearchHighlightAdapter(DDBShopSearchActivity paramDDBShopSearchActivity,

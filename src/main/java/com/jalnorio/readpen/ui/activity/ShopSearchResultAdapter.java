@@ -4,11 +4,11 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.jalnorio.readpen.bean.DDBShopModel;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.base.adapter.ViewHolder;
 import com.zaldevo.base.asyncimage.MCImageView;
 
-class ShopSearchResultAdapter extends BaseAdapter2 {
+class ShopSearchResultAdapter extends ViewHolderAdapter {
 	final DDBShopSearchActivity activity;
 
 	ShopSearchResultAdapter(DDBShopSearchActivity paramDDBShopSearchActivity,

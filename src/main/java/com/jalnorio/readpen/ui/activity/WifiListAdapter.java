@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.jalnorio.readpen.bean.DDBWifiModel;
 import com.jalnorio.usercenter.util.PreferenceUtils;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.base.adapter.ViewHolder;
 
-class WifiListAdapter extends BaseAdapter2 {
+class WifiListAdapter extends ViewHolderAdapter {
 	final DDBWifiManagerActivity activity;
 
 	WifiListAdapter(DDBWifiManagerActivity paramDDBWifiManagerActivity,

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBLearnedBookModel;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.base.adapter.ViewHolder;
 import com.zaldevo.base.asyncimage.MCImageView;
 
 /**
  * 已学图书适配器
  */
-class BookListAdapter extends BaseAdapter2 {
+class BookListAdapter extends ViewHolderAdapter {
 	final MyPenFragment fragment;
 
 	BookListAdapter(MyPenFragment fragment, Context context, int layoutResId) {

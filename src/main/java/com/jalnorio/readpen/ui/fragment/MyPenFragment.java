@@ -23,7 +23,7 @@ import com.jalnorio.readpen.ui.view.BaseTitleView;
 import com.jalnorio.readpen.ui.view.EmptyView;
 import com.jalnorio.readpen.ui.view.HeaderGridView;
 import com.jalnorio.usercenter.util.PreferenceUtils;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
@@ -46,7 +46,7 @@ public class MyPenFragment extends DDBBaseV4Fragment implements SwipeRefreshLayo
 	TextView statView3;
 	TextView statView4;
     TextView statView5;
-    BaseAdapter2 bookAdapter;
+    ViewHolderAdapter bookAdapter;
     DDBTotalStudyInfoModel studyInfo;
     
 	// 读书统计回调监听器

@@ -22,7 +22,7 @@ import com.jalnorio.readpen.ui.view.topwheel.BannerCycleListener;
 import com.jalnorio.readpen.ui.view.topwheel.ImageCycleView;
 import com.jalnorio.readpen.ui.view.xlistview.XListView;
 import com.jalnorio.readpen.ui.view.xlistview.XListViewListener;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zxing.android.CaptureActivity;
 
@@ -42,7 +42,7 @@ public class ShopFragment extends DDBBaseV4Fragment implements View.OnClickListe
 	// 轮播图设置
 	ArrayList items = new ArrayList();
 	// 商品列表adapter
-	BaseAdapter2 shopAdapter;
+	ViewHolderAdapter shopAdapter;
 	// 扫一扫
 	private LinearLayout scanButton;
 	// 搜索

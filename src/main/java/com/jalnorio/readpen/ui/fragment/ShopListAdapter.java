@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBShopModel;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.base.adapter.ViewHolder;
 import com.zaldevo.base.asyncimage.MCImageView;
 
 /**
  * 商品列表适配器
  */
-class ShopListAdapter extends BaseAdapter2 {
+class ShopListAdapter extends ViewHolderAdapter {
 	final ShopFragment fragment;
 
 	ShopListAdapter(ShopFragment fragment, Context context, int layoutResId) {

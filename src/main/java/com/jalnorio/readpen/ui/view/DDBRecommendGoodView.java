@@ -12,7 +12,7 @@ import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.api.ShopRequest;
 import com.jalnorio.readpen.bean.DDBRecommendGoodModel;
 import com.jalnorio.readpen.ui.activity.DDBBookIntroductionActivity;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
@@ -22,7 +22,7 @@ import com.zaldevo.imooc.logic.listener.ForeReadListener;
 public class DDBRecommendGoodView extends RelativeLayout implements AdapterView.OnItemClickListener {
 
 	private GridViewForScrollView gridView;
-	public BaseAdapter2 adapter;
+	public ViewHolderAdapter adapter;
 	private ForeReadListener dataListener;
 	LinearLayout container;
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.jalnorio.readpen.bean.DDBRecommendGoodModel;
 import com.zaldevo.base.adapter.ViewHolder;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 
-class RecommendGoodAdapter extends BaseAdapter2 {
+class RecommendGoodAdapter extends ViewHolderAdapter {
 
     RecommendGoodAdapter(DDBRecommendGoodView ddbrecommendgoodview, Context context, int i) {
         super(context, i);

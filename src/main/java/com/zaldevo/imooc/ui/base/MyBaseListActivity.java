@@ -6,7 +6,7 @@ import app.resource.ViewIds;
 import android.os.Bundle;
 import android.widget.AdapterView;
 
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.imooc.ui.view.BaseTitleView;
 import com.zaldevo.imooc.ui.view.TitleActionCallback;
@@ -21,7 +21,7 @@ import com.zaldevo.uikit.refreshview.OnHeaderRefreshListener;
  *
  */
 public abstract class MyBaseListActivity extends MyBaseActivity implements AdapterView.OnItemClickListener, ForeReadListener, OnHeaderRefreshListener, OnFooterRefreshListener {
-    public BaseAdapter2 adapter;
+    public ViewHolderAdapter adapter;
     public MCPullToRefreshView refreshView;
     
     private TitleActionCallback rightTextListener;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.imooc.ui.view.GuidanceTipManager;
 import com.zaldevo.uikit.refreshview.MCPullToRefreshView;
@@ -27,7 +27,7 @@ import java.util.List;
 public abstract class MyBaseV4ListFragment extends MyBaseV4Fragment implements AdapterView.OnItemClickListener,ForeReadListener,OnHeaderRefreshListener, OnFooterRefreshListener{
 	public View rootView;
 	public MCPullToRefreshView  refreshView;
-	public BaseAdapter2 adapter;
+	public ViewHolderAdapter adapter;
 	/**
 	 * Paging starts at 1.
 	 */

@@ -13,12 +13,12 @@ import java.util.List;
  * List adapter over one list of models: each row is inflated once from layoutResId, keeps a
  * ViewHolder in its tag and is filled by convert.
  */
-public abstract class BaseAdapter2 extends BaseAdapter {
+public abstract class ViewHolderAdapter extends BaseAdapter {
 	protected Context context;
 	protected int layoutResId;
 	protected List items = new ArrayList();
 
-	public BaseAdapter2(Context context, int layoutResId) {
+	public ViewHolderAdapter(Context context, int layoutResId) {
 		this.context = context;
 		this.layoutResId = layoutResId;
 	}
