@@ -92,58 +92,58 @@ public final class PooledHttpClient implements HttpClient {
 	 * Every execute overload forwards its arguments unchanged to the delegate.
 	 */
 	@Override
-	public <T> T execute(HttpHost arg0, HttpRequest arg1,
-			ResponseHandler<? extends T> arg2) throws IOException {
+	public <T> T execute(HttpHost target, HttpRequest request,
+			ResponseHandler<? extends T> responseHandler) throws IOException {
 		
-		return this.delegate.execute(arg0, arg1, arg2);
+		return this.delegate.execute(target, request, responseHandler);
 	}
 
 
 	@Override
-	public <T> T execute(HttpHost arg0, HttpRequest arg1,
-			ResponseHandler<? extends T> arg2, HttpContext arg3) throws IOException {
-		return this.delegate.execute(arg0, arg1, arg2, arg3);
+	public <T> T execute(HttpHost target, HttpRequest request,
+			ResponseHandler<? extends T> responseHandler, HttpContext context) throws IOException {
+		return this.delegate.execute(target, request, responseHandler, context);
 	}
 
 
 	@Override
-	public <T> T execute(HttpUriRequest arg0, ResponseHandler<? extends T> arg1) throws IOException {
-		return this.delegate.execute(arg0, arg1);
+	public <T> T execute(HttpUriRequest request, ResponseHandler<? extends T> responseHandler) throws IOException {
+		return this.delegate.execute(request, responseHandler);
 	}
 
 
 	@Override
-	public <T> T execute(HttpUriRequest arg0,
-			ResponseHandler<? extends T> arg1, HttpContext arg2) throws IOException {
+	public <T> T execute(HttpUriRequest request,
+			ResponseHandler<? extends T> responseHandler, HttpContext context) throws IOException {
 	
-		return this.delegate.execute(arg0, arg1, arg2);
+		return this.delegate.execute(request, responseHandler, context);
 	}
 
 
 	@Override
-	public HttpResponse execute(HttpHost arg0, HttpRequest arg1) throws IOException {
+	public HttpResponse execute(HttpHost target, HttpRequest request) throws IOException {
 	
-		return this.delegate.execute(arg0, arg1);
+		return this.delegate.execute(target, request);
 	}
 
 
 	@Override
-	public HttpResponse execute(HttpHost arg0, HttpRequest arg1,
-			HttpContext arg2) throws IOException {
-		return this.delegate.execute(arg0, arg1, arg2);
+	public HttpResponse execute(HttpHost target, HttpRequest request,
+			HttpContext context) throws IOException {
+		return this.delegate.execute(target, request, context);
 	}
 
 
 	@Override
-	public HttpResponse execute(HttpUriRequest arg0) throws IOException {
+	public HttpResponse execute(HttpUriRequest request) throws IOException {
 
-		return this.delegate.execute(arg0);
+		return this.delegate.execute(request);
 	}
 
 
 	@Override
-	public HttpResponse execute(HttpUriRequest arg0, HttpContext arg1) throws IOException {
-		return this.delegate.execute(arg0, arg1);
+	public HttpResponse execute(HttpUriRequest request, HttpContext context) throws IOException {
+		return this.delegate.execute(request, context);
 	}
 
 	@Override
