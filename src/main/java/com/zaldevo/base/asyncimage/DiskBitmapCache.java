@@ -140,8 +140,7 @@ implements ImageLoader.ImageCache {
                     editor.abort();
                 }
             }
-            catch (Exception iOException) {
-                // empty catch block
+            catch (Exception ignored) {
             }
         }
     }

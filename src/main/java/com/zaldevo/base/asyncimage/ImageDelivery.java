@@ -7,14 +7,14 @@ import com.android.volley.toolbox.ImageLoader;
  */
 class ImageDelivery implements Runnable {
    final ImageLoader.ImageContainer response;
-   final ImageLoadListener outer;
-	 ImageDelivery(ImageLoadListener outer, ImageLoader.ImageContainer response) {
-		 this.outer = outer;
+   final ImageLoadListener listener;
+	 ImageDelivery(ImageLoadListener listener, ImageLoader.ImageContainer response) {
+		 this.listener = listener;
 		 this.response = response;
 	 }
 	@Override
 	public void run() {
-		this.outer.onResponse(this.response, false);
+		this.listener.onResponse(this.response, false);
 	}
 	
 }
