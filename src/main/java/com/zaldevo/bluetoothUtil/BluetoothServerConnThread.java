@@ -47,7 +47,6 @@ public class BluetoothServerConnThread extends Thread {
 		}finally {
 			//关闭服务端对象
 			CloseUtil.closeQuietly(serverSocket);
-			CloseUtil.closeQuietly(serverSocket);
 		}
 
 		if (clientSocket != null) {
