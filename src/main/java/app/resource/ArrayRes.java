@@ -1,6 +1,6 @@
 package app.resource;
 
-public final class IdRes {
+public final class ArrayRes {
 	/**
 	 * These are compile-time constants that callers copy in when compiled, so a changed value
 	 * needs its callers rebuilt.
