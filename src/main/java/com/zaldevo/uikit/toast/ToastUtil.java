@@ -59,14 +59,14 @@ public class ToastUtil {
      */
     public static void showErrorToast(String text) {
         // Icon type 2 is used for errors, and 1 for info messages.
-        postToast(MoocApplication.getAppContext(), 2, text, 0);
+        postToast(MoocApplication.getAppContext(), 2, text, Toast.LENGTH_SHORT);
     }
 
     /**
      * 提示toast
      */
     public static void showInfoToast(String text) {
-        postToast(MoocApplication.getAppContext(), 1, text, 0);
+        postToast(MoocApplication.getAppContext(), 1, text, Toast.LENGTH_SHORT);
     }
 
     /**
