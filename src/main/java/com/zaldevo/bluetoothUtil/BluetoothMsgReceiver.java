@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -130,7 +131,7 @@ public class BluetoothMsgReceiver extends BroadcastReceiver {
 	
 
 	public void reportBatteryLevel(Intent intent) {
-		int level = intent.getIntExtra("level", 0);
+		int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 		if (this.listener != null)
 			this.listener.onBatteryChanged(String.format("%d%%", level));
 	}

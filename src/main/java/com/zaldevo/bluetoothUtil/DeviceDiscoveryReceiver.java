@@ -22,7 +22,7 @@ class DeviceDiscoveryReceiver extends BroadcastReceiver {
 		}
 		//发现新设备
 		if (BluetoothDevice.ACTION_FOUND.equals(action)) {
-			BluetoothDevice device = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
+			BluetoothDevice device = (BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
 			this.clientService.foundDevices.add(device);
 
