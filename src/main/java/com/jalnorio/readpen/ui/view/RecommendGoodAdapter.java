@@ -8,9 +8,9 @@ import com.bumptech.glide.Glide;
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBRecommendGoodModel;
 import com.zaldevo.base.adapter.ViewHolder;
-import com.zaldevo.base.adapter.BaseAdapter2;
+import com.zaldevo.base.adapter.ViewHolderAdapter;
 
-class RecommendGoodAdapter extends BaseAdapter2 {
+class RecommendGoodAdapter extends ViewHolderAdapter {
 
     RecommendGoodAdapter(DDBRecommendGoodView owner, Context context, int layoutResId) {
         super(context, layoutResId);
