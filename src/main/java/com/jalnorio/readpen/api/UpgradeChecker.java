@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.jalnorio.readpen.R;
 import com.zaldevo.base.dialog.DialogHelper;
 import com.zaldevo.base.define.MCBaseDefine;
 import com.zaldevo.base.log.LogUtil;
@@ -92,7 +93,7 @@ public class UpgradeChecker implements ForeReadListener, DialogListener {
 
         //没有网络
         if (!NetworkManager.isNetworkAvailable( context ) ) {
-            ToastUtil.showToast( context, context.getResources().getString( 2131558696 ) );
+            ToastUtil.showToast( context, context.getResources().getString( R.string.no_network_label ) );
             return;
         }
 
@@ -179,18 +180,18 @@ public class UpgradeChecker implements ForeReadListener, DialogListener {
             if( updateInfo.getUpgradeType() == MCBaseDefine.MCUpgradeType.MC_UPGRADE_TYPE_NO_UPGRADE ) { //这里处理如果没有升级时
                 //手动检查应用升级
                 if (upgradeMode == 1 ) {
-                    ToastUtil.showToast(context.getResources().getString(2131558709));
+                    ToastUtil.showToast(context.getResources().getString(R.string.no_update_label));
                 }
             }
             else if( updateInfo.getUpgradeType() == MCBaseDefine.MCUpgradeType.MC_UPGRADE_TYPE_NEED_UPGRADE ) {   //普通升级
-                showUpdateDialog(updateInfo.getUpdateContent(), 2130968594, MCBaseDefine.MCUpgradeType.MC_UPGRADE_TYPE_NEED_UPGRADE
+                showUpdateDialog(updateInfo.getUpdateContent(), R.layout.customdialog_layout, MCBaseDefine.MCUpgradeType.MC_UPGRADE_TYPE_NEED_UPGRADE
                         , handler);
                 // This is set after showUpdateDialog because that call replaces updateDialog with
                 // a new dialog.
                 updateDialog.setCallback( this );
             }
             else if( updateInfo.getUpgradeType() == MCBaseDefine.MCUpgradeType.MC_UPGRADE_TYPE_MUST_UPGRADE ) { //强制升级
-                showUpdateDialog(updateInfo.getUpdateContent(), 2130968594, MCBaseDefine.MCUpgradeType.MC_UPGRADE_TYPE_MUST_UPGRADE
+                showUpdateDialog(updateInfo.getUpdateContent(), R.layout.customdialog_layout, MCBaseDefine.MCUpgradeType.MC_UPGRADE_TYPE_MUST_UPGRADE
                         , handler);
                 updateDialog.setCallback( this );
             }

@@ -19,9 +19,9 @@ class GradePickerCallback implements TextViewStyler {
     public void applyStyle(Context context, TextView textView) {
         this.editor.context = context;
         this.editor.loadingDialog = new LoadingDialog(this.editor.context, "", R.drawable.icon_loading);
-        // genderCallback is the grade-list handler; it dismisses this loading dialog and opens the
+        // gradeListCallback is the grade-list handler; it dismisses this loading dialog and opens the
         // grade picker.
-        UserRequest.getInstance().fetchGrade(this.editor.genderCallback);
+        UserRequest.getInstance().fetchGrade(this.editor.gradeListCallback);
         if (!this.editor.loadingDialog.isShowing()) {
             // Shown after the request is sent; the result handler dismisses it only if it is still
             // showing.

@@ -79,15 +79,15 @@ public class UserInfoEditor {
     }
 
     /**
-     * Names are crossed: genderCallback handles the grade list, while gradeCallback handles every
+     * gradeListCallback handles the grade list, while modifyInfoCallback handles every
      * profile update, gender or grade.
      */
-    ForeReadListener genderCallback;
-    ForeReadListener gradeCallback;
+    ForeReadListener gradeListCallback;
+    ForeReadListener modifyInfoCallback;
 
     private void initCallbacks() {
-        genderCallback = new GradeListResultHandler(this);
-        gradeCallback = new ModifyInfoResultHandler(this);
+        gradeListCallback = new GradeListResultHandler(this);
+        modifyInfoCallback = new ModifyInfoResultHandler(this);
     }
 
     /**
