@@ -41,18 +41,18 @@ public class ShopRequest extends BaseService {
     }
 
     /**
-     * The keys do not follow the argument names. userId goes out as "entity.id", payType as
-     * "entity.flagPayType" and orderId as "entity.typeId". The request posts to saveOrder2Url, and
+     * goodsId goes out as "entity.id", payType as
+     * "entity.flagPayType" and priceId as "entity.typeId". The request posts to saveOrder2Url, and
      * the reply goes to WeiPayResultCallback.
      */
-    public void confirmPayment(String userId, String payType, String orderId, ForeReadListener listener){
+    public void saveWeixinPayOrder(String goodsId, String payType, String priceId, ForeReadListener listener){
         NetworkRequest request = new NetworkRequest();
         request.url = ApiUrls.getInstance().saveOrder2Url;
 
         Map<String, String> params = new HashMap<String, String>();
-        params.put("entity.id", userId);
+        params.put("entity.id", goodsId);
         params.put("entity.flagPayType", payType);
-        params.put("entity.typeId", orderId);
+        params.put("entity.typeId", priceId);
 
         request.params = params;
         request.callback = new WeiPayResultCallback(this, listener);
@@ -128,18 +128,18 @@ public class ShopRequest extends BaseService {
     }
 
     /**
-     * Uses the same three keys as confirmPayment but posts to saveOrderUrl. orderId goes out as
-     * "entity.id", payMethod as "entity.flagPayType" and clientIp as "entity.typeId". The reply
+     * Uses the same three keys as saveWeixinPayOrder but posts to saveOrderUrl. goodsId goes out as
+     * "entity.id", payType as "entity.flagPayType" and priceId as "entity.typeId". The reply
      * goes to AliPayResultCallback.
      */
-    public void payOrder(String orderId, String payMethod, String clientIp, ForeReadListener listener){
+    public void saveAliPayOrder(String goodsId, String payType, String priceId, ForeReadListener listener){
         NetworkRequest request = new NetworkRequest();
         request.url = ApiUrls.getInstance().saveOrderUrl;
 
         Map<String, String> params = new HashMap<String, String>();
-        params.put("entity.id", orderId);
-        params.put("entity.flagPayType", payMethod);
-        params.put("entity.typeId", clientIp);
+        params.put("entity.id", goodsId);
+        params.put("entity.flagPayType", payType);
+        params.put("entity.typeId", priceId);
 
         request.params = params;
         request.callback = new AliPayResultCallback(this, listener);
@@ -152,7 +152,7 @@ public class ShopRequest extends BaseService {
      * type is sent as "entity.type" to orderListUrl, and the reply is handled by
      * OrderResultCallback.
      */
-    public void fetchGoodsByType(String type, ForeReadListener listener){
+    public void fetchOrders(String type, ForeReadListener listener){
         NetworkRequest request = new NetworkRequest();
         request.url = ApiUrls.getInstance().orderListUrl;
 
@@ -169,7 +169,7 @@ public class ShopRequest extends BaseService {
      * Posts to shopCommentUrl with the same paging keys as searchGoods plus the shop id. The reply
      * goes to CommentResultCallback.
      */
-    public void fetchShopGoods(String pageNo, String pageSize, String shopId, ForeReadListener listener){
+    public void fetchShopComments(String pageNo, String pageSize, String shopId, ForeReadListener listener){
         NetworkRequest request = new NetworkRequest();
         request.url = ApiUrls.getInstance().shopCommentUrl;
 

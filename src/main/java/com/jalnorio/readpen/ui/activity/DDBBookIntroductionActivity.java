@@ -203,7 +203,7 @@ public class DDBBookIntroductionActivity extends DDBBaseFragmentActivity impleme
             loadingDialog.show();
         }
         ShopRequest.getInstance().fetchShop(goodId, shopDetailCallback);
-        ShopRequest.getInstance().fetchShopGoods("1", "10", goodId, shopCommentsCallback);
+        ShopRequest.getInstance().fetchShopComments("1", "10", goodId, shopCommentsCallback);
     }
 
  

@@ -227,14 +227,14 @@ public class DDBConfirmOrderActivity extends DDBBaseFragmentActivity implements 
     }
 
     /**
-     * Alipay goes through payOrder and WeChat through confirmPayment, both sending the shop and
+     * Alipay goes through saveAliPayOrder and WeChat through saveWeixinPayOrder, both sending the shop and
      * price ids.
      */
     final void submitOrder(String which) {
         if ("0".equals(which)) {
-            ShopRequest.getInstance().payOrder(shopModel.getId(), which, priceModel.getId(), alipayCallback);
+            ShopRequest.getInstance().saveAliPayOrder(shopModel.getId(), which, priceModel.getId(), alipayCallback);
         } else if ("1".equals(which)) {
-            ShopRequest.getInstance().confirmPayment(shopModel.getId(), which, priceModel.getId(), wechatCallback);
+            ShopRequest.getInstance().saveWeixinPayOrder(shopModel.getId(), which, priceModel.getId(), wechatCallback);
         }
         // The guard avoids calling show on a dialog that is already visible.
         if (!loadingDialog.isShowing()) {

@@ -108,8 +108,8 @@ public class DDBMyOrderActivity extends DDBBaseFragmentActivity implements ViewP
         if (!loadingDialog.isShowing() && firstLoad) {
             loadingDialog.show();
         }
-        ShopRequest.getInstance().fetchGoodsByType("1", dataCallback1);
-        ShopRequest.getInstance().fetchGoodsByType("2", dataCallback2);
+        ShopRequest.getInstance().fetchOrders("1", dataCallback1);
+        ShopRequest.getInstance().fetchOrders("2", dataCallback2);
     }
 
     @Override

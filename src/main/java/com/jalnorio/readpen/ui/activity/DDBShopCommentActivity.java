@@ -68,12 +68,12 @@ public class DDBShopCommentActivity extends DDBBaseFragmentActivity implements X
             progressDialog.show();
         }
         // Page "1" with 10 items per page. onRefresh and onLoadMore use the same size.
-        ShopRequest.getInstance().fetchShopGoods("1", "10", goodId, commentCallback);
+        ShopRequest.getInstance().fetchShopComments("1", "10", goodId, commentCallback);
     }
 
     @Override
     public void onRefresh() {
-        ShopRequest.getInstance().fetchShopGoods("1", "10", goodId, commentCallback);
+        ShopRequest.getInstance().fetchShopComments("1", "10", goodId, commentCallback);
         // After a refresh the next load-more fetches page 2 again. isLoadingMore records which
         // kind of request was sent last.
         pageIndex = 2;
@@ -82,7 +82,7 @@ public class DDBShopCommentActivity extends DDBBaseFragmentActivity implements X
 
     @Override
     public void onLoadMore() {
-        ShopRequest.getInstance().fetchShopGoods(String.valueOf(pageIndex), "10", goodId, commentCallback);
+        ShopRequest.getInstance().fetchShopComments(String.valueOf(pageIndex), "10", goodId, commentCallback);
         // The page advances as soon as the request is sent, not when it succeeds.
         pageIndex ++;
         isLoadingMore = true;

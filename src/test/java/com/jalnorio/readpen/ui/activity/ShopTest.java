@@ -264,7 +264,7 @@ public class ShopTest extends ServerTestBase {
         assertTrue(order.isFinishing());
         assertEquals("唐诗三百首", text(success, R.id.name));
         assertEquals("电子书", text(success, R.id.price_name));
-        call(() -> ShopRequest.getInstance().fetchGoodsByType("1", listener));
+        call(() -> ShopRequest.getInstance().fetchOrders("1", listener));
         assertEquals("g2", ((DDBOrderModel) list.get(0)).getGoodId());
     }
 
@@ -279,14 +279,14 @@ public class ShopTest extends ServerTestBase {
         order.findViewById(R.id.btn_pay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
         waitFor(() -> "支付未完成".equals(toast()) ? true : null);
-        call(() -> ShopRequest.getInstance().fetchGoodsByType("2", listener));
+        call(() -> ShopRequest.getInstance().fetchOrders("2", listener));
         assertEquals(1, list.size());
 
         com.alipay.sdk.app.PayTask.paid = true;
         order.findViewById(R.id.btn_pay).performClick();
         next(DDBPaySuccessActivity.class);
         assertTrue(order.isFinishing());
-        call(() -> ShopRequest.getInstance().fetchGoodsByType("1", listener));
+        call(() -> ShopRequest.getInstance().fetchOrders("1", listener));
         assertEquals(1, list.size());
     }
 
@@ -344,8 +344,8 @@ public class ShopTest extends ServerTestBase {
     @Test
     public void myOrdersListPaidAndUnpaidOrders() throws Exception {
         freshAccount("13800000023");
-        call(() -> ShopRequest.getInstance().confirmPayment("g3", "1", "p4", listener));
-        call(() -> ShopRequest.getInstance().payOrder("g1", "0", "p1", listener));
+        call(() -> ShopRequest.getInstance().saveWeixinPayOrder("g3", "1", "p4", listener));
+        call(() -> ShopRequest.getInstance().saveAliPayOrder("g1", "0", "p1", listener));
         String tradeNo = ((DDBAliPayModel) list.get(0)).getTradeNo();
         new URL(backend.url() + "/mobile/pay/notify.json?tradeNo=" + tradeNo).openStream().close();
 
