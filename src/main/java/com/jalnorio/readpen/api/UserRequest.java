@@ -38,13 +38,13 @@ public class UserRequest extends BaseService {
         NetworkManager.requestData(request);
     }
 
-    public void fetchUser(String userId, ForeReadListener listener){
+    public void activateLogin(String phoneNumber, ForeReadListener listener){
         NetworkRequest request = new NetworkRequest();
         request.url = ApiUrls.getInstance().activeLoginUrl;
         Map<String,String> params = new HashMap<String,String>();
-        params.put("username", userId);
+        params.put("username", phoneNumber);
         request.params = params;
-        request.callback = new FetchUserCallback(this, listener);
+        request.callback = new ActivateLoginCallback(this, listener);
         NetworkManager.requestData(request);
     }
 
@@ -84,7 +84,7 @@ public class UserRequest extends BaseService {
      * Only an exact "" leaves a filter out. A null sex or ageCode is not equal to "", so it is
      * still put into the map.
      */
-    public void filterUsers(String sex, String ageCode, ForeReadListener listener){
+    public void updateUserLabel(String sex, String ageCode, ForeReadListener listener){
         NetworkRequest request = new NetworkRequest();
         request.url = ApiUrls.getInstance().updateUserLabelUrl;
 
@@ -98,7 +98,7 @@ public class UserRequest extends BaseService {
         }
 
         request.params = params;
-        request.callback = new FilterUserCallback(this, listener);
+        request.callback = new UpdateUserLabelCallback(this, listener);
 
         NetworkManager.requestData(request);
     }

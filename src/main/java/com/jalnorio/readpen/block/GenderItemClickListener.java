@@ -26,7 +26,7 @@ class GenderItemClickListener implements AdapterView.OnItemClickListener {
         }
         // An empty grade argument changes only the gender; the result goes to
         // ModifyInfoResultHandler.
-        UserRequest.getInstance().filterUsers((String) this.items.get(pos), "", this.editor.modifyInfoCallback);
+        UserRequest.getInstance().updateUserLabel((String) this.items.get(pos), "", this.editor.modifyInfoCallback);
         // The update handler reads selectedValue to choose which row and preference to update.
         this.editor.selectedValue = (String) this.items.get(pos);
     }

@@ -27,7 +27,7 @@ class GradeItemClickListener implements AdapterView.OnItemClickListener {
         // i indexes the same list the dialog's names were built from, so item and model line up.
         DDBGradeModel model = (DDBGradeModel) this.grades.get(i);
         // An empty gender argument changes only the grade, which is sent by id.
-        UserRequest.getInstance().filterUsers("", model.getId(), this.handler.editor.modifyInfoCallback);
+        UserRequest.getInstance().updateUserLabel("", model.getId(), this.handler.editor.modifyInfoCallback);
         LogUtil.error("test", "DDBUserInfoBackBlock: 更改年级" + model.getId() + " name:" + model.getName());
         // Stores the name, not the id; the update handler saves this name and treats it as a grade
         // because it matches neither gender label.

@@ -25,11 +25,11 @@ public class LoginRegisterController {
     }
 
     /**
-     * Sends the phone number to fetchUser; RegisterResultHandler treats success as a finished
+     * Sends the phone number to activateLogin; RegisterResultHandler treats success as a finished
      * registration and reopens the login screen.
      */
-    final void requestVerifyCode(final Activity activity, String phoneNumber) {
-        UserRequest.getInstance().fetchUser(phoneNumber, new RegisterResultHandler(this, activity));
+    final void activateLogin(final Activity activity, String phoneNumber) {
+        UserRequest.getInstance().activateLogin(phoneNumber, new RegisterResultHandler(this, activity));
     }
 
     final void autoLogin(String authUrl) {

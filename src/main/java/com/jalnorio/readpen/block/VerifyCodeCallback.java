@@ -14,6 +14,6 @@ class VerifyCodeCallback implements com.jalnorio.usercenter.listener.ActivityAct
 
     @Override
     public void onActivityAction(Activity activity, String phoneNumber) {
-        this.controller.requestVerifyCode(activity, phoneNumber);
+        this.controller.activateLogin(activity, phoneNumber);
     }
 }

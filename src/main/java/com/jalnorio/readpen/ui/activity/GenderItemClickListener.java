@@ -29,7 +29,7 @@ class GenderItemClickListener implements AdapterView.OnItemClickListener {
         }
         // Gender goes in the first argument with an empty grade; the grade listener sends the
         // reverse.
-        UserRequest.getInstance().filterUsers((String) genders.get(i), "", activity.sexCallback);
+        UserRequest.getInstance().updateUserLabel((String) genders.get(i), "", activity.sexCallback);
         // The label is parked in pendingPhotoPath, where UpdateProfileCallback reads a gender
         // label as a sex change.
         activity.pendingPhotoPath = (String) genders.get(i);

@@ -30,7 +30,7 @@ class GradeItemClickListener implements AdapterView.OnItemClickListener {
         DDBGradeModel grade1 = (DDBGradeModel) grades.get(i);
         // The grade id goes in the second argument with an empty gender; the result arrives in
         // sexCallback.
-        UserRequest.getInstance().filterUsers("", grade1.getId(), callback.activity.sexCallback);
+        UserRequest.getInstance().updateUserLabel("", grade1.getId(), callback.activity.sexCallback);
         if (!callback.activity.waitDialog.isShowing()) {
             callback.activity.waitDialog.show();
         }

@@ -6,16 +6,16 @@ import com.zaldevo.base.network.ResultCallback;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
- * Hands the fetched-user reply, its toast and the stored listener to UserRequest.handleResult, to
+ * Hands the user-label update reply, its toast and the stored listener to UserRequest.handleResult, to
  * be parsed as DDBUserModel.
  */
-class FetchUserCallback implements ResultCallback {
+class UpdateUserLabelCallback implements ResultCallback {
 
     final UserRequest request;
     final ForeReadListener callback;
 
 
-    FetchUserCallback(UserRequest request, ForeReadListener callback) {
+    UpdateUserLabelCallback(UserRequest request, ForeReadListener callback) {
         this.request = request;
         this.callback = callback;
     }

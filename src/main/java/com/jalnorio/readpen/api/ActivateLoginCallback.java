@@ -6,16 +6,16 @@ import com.zaldevo.base.network.ResultCallback;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
- * Hands the filtered-user reply, its toast and the stored listener to UserRequest.handleResult, to
+ * Hands the login activation reply, its toast and the stored listener to UserRequest.handleResult, to
  * be parsed as DDBUserModel.
  */
-class FilterUserCallback implements ResultCallback {
+class ActivateLoginCallback implements ResultCallback {
 
     final UserRequest request;
     final ForeReadListener callback;
 
 
-    FilterUserCallback(UserRequest request, ForeReadListener callback) {
+    ActivateLoginCallback(UserRequest request, ForeReadListener callback) {
         this.request = request;
         this.callback = callback;
     }
