@@ -224,7 +224,7 @@ public class DDBShopModel extends DataModel implements Serializable{
                 DDBShopPriceModel priceModel = new DDBShopPriceModel();
                 // A failure on any element ends the loop before setTypePrice runs, so typePrice
                 // stays null even if earlier elements parsed.
-                list.add((DDBShopPriceModel) priceModel.modelWithData(ja.get(i)));
+                list.add(priceModel.modelWithData(ja.get(i)));
             }
             dataModel.setTypePrice(list);
         } catch (Exception e) {

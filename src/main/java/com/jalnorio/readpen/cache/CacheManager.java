@@ -33,8 +33,7 @@ public class CacheManager {
     private void removeDistantWaiting(DDBMediaPlayerModel main) {
         List<DDBMediaPlayerModel> clearWaits = new ArrayList();
         String mainBookCode = main.getBookCode();
-        for (DDBMediaPlayerModel w : (List<DDBMediaPlayerModel>) waitList) {
-            DDBMediaPlayerModel wait = (DDBMediaPlayerModel) w;
+        for (DDBMediaPlayerModel wait : (List<DDBMediaPlayerModel>) waitList) {
             if (!TextUtils.isEmpty(mainBookCode) && !mainBookCode.equals(wait.getBookCode())) { // 换了一本书，删除之前的等待预缓存
                 clearWaits.add(wait);
                 continue;

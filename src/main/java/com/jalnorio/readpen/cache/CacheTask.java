@@ -31,9 +31,9 @@ public  abstract class CacheTask {
         PooledHttpClient httpClient = null;
         try {
             if (url != null && url.startsWith("http")) {
-                HttpGet getHttpResponse = new HttpGet(url);
+                HttpGet request = new HttpGet(url);
                 httpClient = PooledHttpClient.create("TAG_CODE_CACHE");
-                HttpResponse response = httpClient.execute(getHttpResponse);
+                HttpResponse response = httpClient.execute(request);
                 long length = response.getEntity().getContentLength();
                 return length;
             }

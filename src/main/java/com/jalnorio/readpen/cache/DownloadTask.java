@@ -27,7 +27,7 @@ public class DownloadTask extends CacheTask{
      */
     private int readStream(InputStream is) {
         byte[] bf = new byte[BUFFER_SIZE];
-        int HAS_READ = 0;
+        int bytesRead = 0;
         // Another thread can clear downloading to stop the loop after the current chunk; the bytes
         // read so far are kept.
         downloading = true;
@@ -38,13 +38,13 @@ public class DownloadTask extends CacheTask{
                 int current;
                 while ((current = bis.read(bf, 0, BUFFER_SIZE)) != -1) {
                     baos.write(bf, 0, current);
-                    HAS_READ += current;
+                    bytesRead += current;
                     // Checked after the write, so the last chunk read is kept in data.
                     if (downloading == false){
                         break;
                     }
                     // 最大1M
-                    if (HAS_READ > 1024*1024){
+                    if (bytesRead > 1024*1024){
                         // Reached only past 1048576 bytes, so data can hold up to 1048576 + 8192
                         // bytes.
                         break;
@@ -66,7 +66,7 @@ public class DownloadTask extends CacheTask{
         } else {
             return -1;
         }
-        return HAS_READ;
+        return bytesRead;
     }
 
     @Override

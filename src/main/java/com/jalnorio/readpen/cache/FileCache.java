@@ -76,9 +76,6 @@ public class FileCache {
             if (out != null) {
                 out.close();
             }
-            if (null != null) {
-                ((FileInputStream) null).close();
-            }
         }
         return true;
     }

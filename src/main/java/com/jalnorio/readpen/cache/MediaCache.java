@@ -26,14 +26,14 @@ public class  MediaCache  {
         String codeTempCacheDir =  FileUtils.getExternalStorageDirPath();
         // diskCache is null until init() has run.
         FileInputStream fis  = diskCache.getStream(cache_key);
-        String APath ="";
+        String mp3Path ="";
         if(fis!=null){
             codeTempCacheDir = FileUtils.saveStream(codeTempCacheDir,"tempcode",fis);
-            APath =  codeTempCacheDir;
+            mp3Path =  codeTempCacheDir;
         }
         LogUtil.error("DDBMediaPlayer", "getMp3Path耗时 "+(System.currentTimeMillis() - startTime));
         // Returns "" when the key is not in the disk cache.
-        return APath;
+        return mp3Path;
     }
     // 根据cache_key存value
     public void put(String cache_key, byte[] value) {

@@ -62,14 +62,14 @@ public class AutoPlayMediaPlayer extends MediaPlayer implements MediaPlayer.OnCo
      * @param path
      * @throws IOException
      */
-    private void setLocalFileSource(String path, long offset, long lente) throws IOException {
+    private void setLocalFileSource(String path, long offset, long length) throws IOException {
         LogUtil.error("DDBMediaPlayer useLocalFD", "本地文件播放路径：" + path);
         long start = System.currentTimeMillis();
         FileInputStream is = new FileInputStream(new File(path));
         fileDescriptor = is.getFD();
         LogUtil.error("PENMediaPlayer useLocalFD", "读取文件耗时" + (System.currentTimeMillis() - start));
-        // Plays only the lente bytes starting at offset within the local file.
-        super.setDataSource(fileDescriptor, offset, lente);
+        // Plays only the length bytes starting at offset within the local file.
+        super.setDataSource(fileDescriptor, offset, length);
         // The player keeps its own copy of the descriptor, so the stream is closed here.
         is.close();
     }
@@ -171,15 +171,15 @@ public class AutoPlayMediaPlayer extends MediaPlayer implements MediaPlayer.OnCo
      * 播放下一首音频
      */
     public void playNextTrack() {
-        String time = this.nextSource();
+        String source = this.nextSource();
         DDBMediaPlayerModel listModel = (DDBMediaPlayerModel) playList.get(currentIndex);
-        if (!TextUtils.isEmpty(time)) {
+        if (!TextUtils.isEmpty(source)) {
             // An "http" result means the track is not cached, so the model's URL and range are
             // streamed.
-            if (time.contains("http")) {
+            if (source.contains("http")) {
                 this.playAndNotify(listModel.getMediaPlayerUrl(), listModel.getStartIndex(), listModel.getVoiceLength());
             } else {
-                this.playAndNotify(time, 0, 0);
+                this.playAndNotify(source, 0, 0);
             }
         } else {
             instance.stop();
