@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.jalnorio.readpen.ServerTestBase;
 import com.jalnorio.readpen.bean.DDBUserModel;
-import com.jalnorio.readpen.device.BookCache;
+import com.jalnorio.readpen.device.PenOperations;
 import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.imooc.logic.util.AppConfig;
 
@@ -21,7 +21,7 @@ public class ReadpenRequestsTest extends ServerTestBase {
         assertEquals(account.getString("macAddress"), PreferenceUtils.getValue("macAddress", ""));
         assertEquals("13800000001", AppConfig.userId);
 
-        BookCache.sendDeviceInfo();
+        PenOperations.sendDeviceInfo();
         JSONObject message = new JSONObject(broadcasts("ACTION_DATA_TO_SERVICE").get(0).getStringExtra("DATA"));
         assertEquals(user.getToken(), message.getJSONObject("data").getString("token"));
         assertEquals("13800000001", message.getJSONObject("data").getString("loginId"));

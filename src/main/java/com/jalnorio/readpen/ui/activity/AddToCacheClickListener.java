@@ -3,7 +3,7 @@ package com.jalnorio.readpen.ui.activity;
 import android.view.View;
 
 import com.jalnorio.readpen.bean.DDBOrderModel;
-import com.jalnorio.readpen.device.BookCache;
+import com.jalnorio.readpen.device.PenOperations;
 import com.zaldevo.uikit.toast.ToastUtil;
 
 /**
@@ -21,7 +21,7 @@ class AddToCacheClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Caches by book id, while the order click listeners open pages by good id.
-        BookCache.addDownload(model.getBookId());
+        PenOperations.addDownload(model.getBookId());
         ToastUtil.showErrorToast("已添加至缓存列表");
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnorio.readpen.ui.activity;
 
-import com.jalnorio.readpen.device.BookCache;
+import com.jalnorio.readpen.device.PenOperations;
 import com.zaldevo.base.model.MCCommonResult;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 import com.zaldevo.imooc.logic.model.MCServiceResult;
@@ -23,7 +23,7 @@ class BindResultCallback implements ForeReadListener {
     public void onResult(MCServiceResult result, List list) {
         if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
             activity.showBindSuccess();
-            BookCache.listWifi();
+            PenOperations.listWifi();
         } else {
             ToastUtil.showInfoToast(result.getResultDesc());
         }

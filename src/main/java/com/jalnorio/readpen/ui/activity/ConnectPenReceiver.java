@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.jalnorio.readpen.device.BookCache;
+import com.jalnorio.readpen.device.PenOperations;
 
 class ConnectPenReceiver extends BroadcastReceiver {
 
@@ -24,7 +24,7 @@ class ConnectPenReceiver extends BroadcastReceiver {
 			// This flag makes the next ConnectTimeoutTask run clear the handler instead of
 			// reporting a timeout.
 			activity.connecting = true;
-			BookCache.listDownloads();
+			PenOperations.listDownloads();
 		} else if (action.equals("com.jalnorio.get_pen_info_action")) {
 			// The pen info arrives as a string extra. Parsing is left to the activity.
 			activity.handleConnectResponse(intent

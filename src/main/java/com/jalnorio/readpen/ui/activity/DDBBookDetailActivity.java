@@ -14,7 +14,7 @@ import com.jalnorio.readpen.api.StudyInfoRequest;
 import com.jalnorio.readpen.api.StudyRecordApi;
 import com.jalnorio.readpen.bean.DDBBookModel;
 import com.jalnorio.readpen.index.DDBApplication;
-import com.jalnorio.readpen.device.BookCache;
+import com.jalnorio.readpen.device.PenOperations;
 import com.jalnorio.readpen.ui.adapter.ViewListPagerAdapter;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.view.BaseTitleView;
@@ -217,7 +217,7 @@ public class DDBBookDetailActivity extends DDBBaseFragmentActivity implements Vi
         switch (v.getId()) {
             case R.id.book_detail_right_cache:
                 // Adds only the id, so the book can be cached before its details have loaded.
-                BookCache.addDownload(bookModel.getId());
+                PenOperations.addDownload(bookModel.getId());
                 ToastUtil.showErrorToast("已添加至缓存列表");
                 break;
             case R.id.book_detail_pen_layout:

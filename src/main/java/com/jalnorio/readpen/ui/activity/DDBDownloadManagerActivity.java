@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBCacheBookModel;
-import com.jalnorio.readpen.device.BookCache;
+import com.jalnorio.readpen.device.PenOperations;
 import com.jalnorio.readpen.index.DDBApplication;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.fragment.MyPenFragment;
@@ -337,7 +337,7 @@ public class DDBDownloadManagerActivity extends DDBBaseFragmentActivity implemen
 			new LinkedHashMap<>();
 			//需要判断是否是删除全部的
 			if(selectedCount == bookList.size()){
-			    BookCache.deleteAllDownloads();
+			    PenOperations.deleteAllDownloads();
 			    bookList.clear();
 			    
 			}else{
@@ -351,7 +351,7 @@ public class DDBDownloadManagerActivity extends DDBBaseFragmentActivity implemen
                 }
 
                 bookList.removeAll(forRemove);
-                BookCache.deleteDownloads(forRemove);
+                PenOperations.deleteDownloads(forRemove);
 			}
 			
 			selectedCount = 0;
@@ -373,7 +373,7 @@ public class DDBDownloadManagerActivity extends DDBBaseFragmentActivity implemen
 			
 			// Passing the same list refreshes the grid and the empty layout after the removal.
 			updateList(bookList);
-			BookCache.listDownloads();
+			PenOperations.listDownloads();
 		}
 			break;
 		case R.id.confirm_delete_cancel_text:{
@@ -402,7 +402,7 @@ public class DDBDownloadManagerActivity extends DDBBaseFragmentActivity implemen
 		setContentView(R.layout.activity_downloaded_book);
 		// Must come before initViews, which gives this adapter to the grid.
 		initAdapter();
-		BookCache.listDownloads();
+		PenOperations.listDownloads();
 		registerReceivers();
 		initViews();
 	}
@@ -425,13 +425,13 @@ public class DDBDownloadManagerActivity extends DDBBaseFragmentActivity implemen
             if("0".equals(bookModel.getStatus())){
                 ToastUtil.showDebugToast("点击了下载完成的");
             }else if("1".equals(bookModel.getStatus())){
-                BookCache.pauseBook(bookModel.getId());
+                PenOperations.pauseBook(bookModel.getId());
                 bookModel.setStatus("2");
             }else if("2".equals(bookModel.getStatus())){
-                BookCache.queryDownloadingBook(bookModel.getId());
+                PenOperations.queryDownloadingBook(bookModel.getId());
                 bookModel.setStatus("1");
             }else if("3".equals(bookModel.getStatus())){
-                BookCache.queryDownloadingBook(bookModel.getId());
+                PenOperations.queryDownloadingBook(bookModel.getId());
                 bookModel.setStatus("1");
             }
         }else{

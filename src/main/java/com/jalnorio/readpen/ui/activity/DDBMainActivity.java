@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.widget.RadioGroup;
 
 import com.jalnorio.readpen.R;
-import com.jalnorio.readpen.device.BookCache;
+import com.jalnorio.readpen.device.PenOperations;
 import com.jalnorio.readpen.index.DDBApplication;
 import com.jalnorio.readpen.service.DDBCommunicateService;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
@@ -77,7 +77,7 @@ public class DDBMainActivity extends DDBBaseFragmentActivity {
             ((MyPenFragment) fragments[0]).updateSpaceText();
             if (!TextUtils.isEmpty(data.optString("wifiName"))) {
                 PreferenceUtils.putValue("wifiName", data.optString("wifiName"));
-                BookCache.penUpdateState();
+                PenOperations.penUpdateState();
             }
 
         } catch (JSONException e) {
@@ -146,7 +146,7 @@ public class DDBMainActivity extends DDBBaseFragmentActivity {
         penConnected=true;
         LogUtil.error("test", getPageName()+" app蓝牙和笔的蓝牙连接成功了");
         LogUtil.error("test", getPageName()+" 请求笔的全部信息");
-        BookCache.sendDeviceInfo();
+        PenOperations.sendDeviceInfo();
     }
 
     @Override

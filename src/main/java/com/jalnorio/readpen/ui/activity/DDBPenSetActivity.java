@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jalnorio.readpen.R;
-import com.jalnorio.readpen.device.BookCache;
+import com.jalnorio.readpen.device.PenOperations;
 import com.jalnorio.readpen.index.DDBApplication;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.fragment.MyPenFragment;
@@ -139,7 +139,7 @@ public class DDBPenSetActivity extends DDBBaseFragmentActivity implements View.O
         setContentView(R.layout.activity_pen_set);
         initViews();
         registerReceivers();
-        BookCache.sendDeviceInfo();
+        PenOperations.sendDeviceInfo();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class DDBPenSetActivity extends DDBBaseFragmentActivity implements View.O
                 Intent wifiIntent = new Intent(this,
                         DDBWifiManagerActivity.class);
                 wifiIntent.putExtra("fromPenSet", true);
-                BookCache.listWifi();
+                PenOperations.listWifi();
                 startActivity(wifiIntent);
                 break;
             case R.id.ddb_voice:

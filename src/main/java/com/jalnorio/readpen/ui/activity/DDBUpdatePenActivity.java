@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.analytics.agent.StatsAgent;
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.ProgressModel;
-import com.jalnorio.readpen.device.BookCache;
+import com.jalnorio.readpen.device.PenOperations;
 import com.zaldevo.imooc.ui.base.DianDuBiAcitvity;
 import com.zaldevo.uikit.toast.ToastUtil;
 
@@ -38,7 +38,7 @@ public class DDBUpdatePenActivity extends DianDuBiAcitvity {
         setContentView(R.layout.diandubi_updatepen_activity);
         progressBar = (ProgressBar) findViewById(R.id.pb_update);
         progressText = (TextView) findViewById(R.id.tv_update);
-        BookCache.penDownloadAppProgress();
+        PenOperations.penDownloadAppProgress();
         progressText.setText(String.format("已完成%d%%", 0));
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBWifiModel;
-import com.jalnorio.readpen.device.BookCache;
+import com.jalnorio.readpen.device.PenOperations;
 import com.jalnorio.readpen.ui.base.DDBBaseFragmentActivity;
 import com.jalnorio.readpen.ui.view.BaseTitleView;
 import com.jalnorio.readpen.ui.view.CommonDialog;
@@ -101,7 +101,7 @@ public class DDBWifiManagerActivity extends DDBBaseFragmentActivity implements
     @Override
     public void onAction() {
         connecting = false;
-        BookCache.refreshWifi();
+        PenOperations.refreshWifi();
     }
 
     public Boolean isWifiStatusOk(String status) {
@@ -114,7 +114,7 @@ public class DDBWifiManagerActivity extends DDBBaseFragmentActivity implements
     @Override
     public void onRefresh() {
         connecting = false;
-        BookCache.listWifi();
+        PenOperations.listWifi();
         loadingDialog.show();
         new Thread(new WifiRescanRunnable(this)).start();
     }
@@ -126,7 +126,7 @@ public class DDBWifiManagerActivity extends DDBBaseFragmentActivity implements
 
     public void connectToWifi() {
         connecting = true;
-        BookCache.setWifi(wifiInfo);
+        PenOperations.setWifi(wifiInfo);
         loadingDialog.show();
         new Thread(new WifiDelayedRescanRunnable(this)).start();
     }
@@ -148,7 +148,7 @@ public class DDBWifiManagerActivity extends DDBBaseFragmentActivity implements
                 if (connecting && "1".equals(wifiModel.getConnected())) {
                     if (wifiInfo.get("name").equals(wifiModel.getName())) {
                         ToastUtil.showErrorToast("设置成功！");
-                        if (!fromPenSet) BookCache.penUpdateState();
+                        if (!fromPenSet) PenOperations.penUpdateState();
                     } else {
                         ToastUtil.showInfoToast("设置失败！");
                     }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.jalnorio.readpen.device.BookCache;
+import com.jalnorio.readpen.device.PenOperations;
 
 /**
  * Bind screen: keeps the devices found, asks the connected pen for its info, binds it, then hands
@@ -21,7 +21,7 @@ class PenConnectReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         if (action.equals("com.jalnorio.app_connect_success_action")) {
-            BookCache.sendDeviceInfo();
+            PenOperations.sendDeviceInfo();
         } else if (action.equals("com.jalnorio.get_pen_info_action")) {
             activity.saveBindInfo(intent.getStringExtra("penInfo"));
         } else if (action.equals("com.jalnorio.get_wifi_list_action")) {

@@ -3,7 +3,7 @@ package com.jalnorio.readpen.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.jalnorio.readpen.device.BookCache;
+import com.jalnorio.readpen.device.PenOperations;
 
 /**
  * Stores the chosen dialog entry and closes the dialog.
@@ -18,7 +18,7 @@ class PenSetDialogItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The tapped position is stored as the selection, so it relies on the dialog's item order.
-        BookCache.updateVoiceType(i);
+        PenOperations.updateVoiceType(i);
         activity.voiceDialog.dismiss();
     }
 }

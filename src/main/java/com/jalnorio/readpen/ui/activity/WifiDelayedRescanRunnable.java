@@ -2,7 +2,7 @@ package com.jalnorio.readpen.ui.activity;
 
 import android.os.SystemClock;
 
-import com.jalnorio.readpen.device.BookCache;
+import com.jalnorio.readpen.device.PenOperations;
 
 class WifiDelayedRescanRunnable implements Runnable {
 	final DDBWifiManagerActivity activity;
@@ -15,6 +15,6 @@ class WifiDelayedRescanRunnable implements Runnable {
 
 	public void run() {
 		SystemClock.sleep(10000L);
-		BookCache.listWifi();
+		PenOperations.listWifi();
 	}
 }

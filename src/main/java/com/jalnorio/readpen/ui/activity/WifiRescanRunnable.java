@@ -2,7 +2,7 @@ package com.jalnorio.readpen.ui.activity;
 
 import android.os.SystemClock;
 
-import com.jalnorio.readpen.device.BookCache;
+import com.jalnorio.readpen.device.PenOperations;
 
 class WifiRescanRunnable implements Runnable {
 	final DDBWifiManagerActivity activity;
@@ -14,6 +14,6 @@ class WifiRescanRunnable implements Runnable {
 
 	public void run() {
 		SystemClock.sleep(5000L);
-		BookCache.listWifi();
+		PenOperations.listWifi();
 	}
 }

@@ -20,7 +20,7 @@ import android.widget.VideoView;
 
 import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.ServerTestBase;
-import com.jalnorio.readpen.device.BookCache;
+import com.jalnorio.readpen.device.PenOperations;
 import com.jalnorio.readpen.index.DDBApplication;
 import com.jalnorio.readpen.service.DDBCommunicateService;
 import com.jalnorio.readpen.ui.view.RippleLayout;
@@ -107,8 +107,8 @@ public class PenScreensTest extends ServerTestBase {
     public void booksOnPenArePausedResumedAndDeleted() throws Exception {
         start(true);
         pen.connectedWifi = "home";
-        BookCache.addDownload("b1");
-        BookCache.addDownload("b2");
+        PenOperations.addDownload("b1");
+        PenOperations.addDownload("b2");
         DDBDownloadManagerActivity books = open(DDBDownloadManagerActivity.class, null);
         GridView grid = books.findViewById(R.id.book_grid);
         assertEquals(2, grid.getAdapter().getCount());

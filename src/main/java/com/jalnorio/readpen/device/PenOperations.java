@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
  * Every method hands one operation to the single shared sender and returns nothing; no reply is
  * read here.
  */
-public class BookCache {
+public class PenOperations {
 
 	private static BluetoothDataSender bluetoothController = new BluetoothDataSender();
 
