@@ -6,7 +6,7 @@ import com.zaldevo.base.network.ResultCallback;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
- * Hands the address-save reply, its toast and the stored listener to ShopRequest.handleResult, to
+ * Hands the address-save reply, its text and the stored listener to ShopRequest.handleResult, to
  * be parsed as DDBAddressBackModel.
  */
 class AddressBackCallback implements ResultCallback {
@@ -21,7 +21,7 @@ class AddressBackCallback implements ResultCallback {
     }
 
     @Override
-	public void onResult(MCCommonResult result, final String toast) {
-        this.request.handleResult(result, toast, DDBAddressBackModel.class, callback);
+	public void onResult(MCCommonResult result, final String resultString) {
+        this.request.handleResult(result, resultString, DDBAddressBackModel.class, callback);
 	}
 }

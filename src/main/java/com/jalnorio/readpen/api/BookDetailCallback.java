@@ -6,7 +6,7 @@ import com.zaldevo.base.network.ResultCallback;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
- * Hands the book detail reply, its toast and the stored listener to StudyInfoRequest.handleResult,
+ * Hands the book detail reply, its text and the stored listener to StudyInfoRequest.handleResult,
  * to be parsed as DDBBookModel.
  */
 class BookDetailCallback implements ResultCallback {
@@ -21,7 +21,7 @@ class BookDetailCallback implements ResultCallback {
     }
 
     @Override
-	public void onResult(MCCommonResult result, final String toast) {
-        this.request.handleResult(result, toast, DDBBookModel.class, callback);
+	public void onResult(MCCommonResult result, final String resultString) {
+        this.request.handleResult(result, resultString, DDBBookModel.class, callback);
 	}
 }

@@ -6,7 +6,7 @@ import com.zaldevo.base.network.ResultCallback;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
- * Hands the learned-books reply, its toast and the stored listener to
+ * Hands the learned-books reply, its text and the stored listener to
  * StudyInfoRequest.handleResult, to be parsed as DDBLearnedBookModel.
  */
 class LearnedBooksCallback implements ResultCallback {
@@ -21,7 +21,7 @@ class LearnedBooksCallback implements ResultCallback {
     }
 
     @Override
-	public void onResult(MCCommonResult result, final String toast) {
-        this.request.handleResult(result, toast, DDBLearnedBookModel.class, callback);
+	public void onResult(MCCommonResult result, final String resultString) {
+        this.request.handleResult(result, resultString, DDBLearnedBookModel.class, callback);
 	}
 }

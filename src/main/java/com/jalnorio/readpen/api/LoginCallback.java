@@ -6,7 +6,7 @@ import com.zaldevo.base.network.ResultCallback;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
- * Hands the login reply, its toast and the stored listener to UserRequest.handleResult, to be
+ * Hands the login reply, its text and the stored listener to UserRequest.handleResult, to be
  * parsed as DDBUserModel.
  */
 class LoginCallback implements ResultCallback {
@@ -21,7 +21,7 @@ class LoginCallback implements ResultCallback {
     }
 
     @Override
-	public void onResult(MCCommonResult result, final String toast) {
-        this.request.handleResult(result, toast, DDBUserModel.class, callback);
+	public void onResult(MCCommonResult result, final String resultString) {
+        this.request.handleResult(result, resultString, DDBUserModel.class, callback);
 	}
 }

@@ -6,7 +6,7 @@ import com.zaldevo.base.network.ResultCallback;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
- * Hands the shop detail reply, its toast and the stored listener to ShopRequest.handleResult,
+ * Hands the shop detail reply, its text and the stored listener to ShopRequest.handleResult,
  * parsing it as DDBShopModel like ShopPageCallback.
  */
 class ShopCallback implements ResultCallback {
@@ -21,7 +21,7 @@ class ShopCallback implements ResultCallback {
     }
 
     @Override
-	public void onResult(MCCommonResult result, final String toast) {
-        this.request.handleResult(result, toast, DDBShopModel.class, callback);
+	public void onResult(MCCommonResult result, final String resultString) {
+        this.request.handleResult(result, resultString, DDBShopModel.class, callback);
 	}
 }

@@ -6,7 +6,7 @@ import com.zaldevo.base.network.ResultCallback;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
- * Hands the paged goods-search reply, its toast and the stored listener to
+ * Hands the paged goods-search reply, its text and the stored listener to
  * ShopRequest.handleResult, to be parsed as DDBShopModel.
  */
 class ShopPageCallback implements ResultCallback {
@@ -21,7 +21,7 @@ class ShopPageCallback implements ResultCallback {
     }
 
     @Override
-	public void onResult(MCCommonResult result, final String toast) {
-        this.request.handleResult(result, toast, DDBShopModel.class, callback);
+	public void onResult(MCCommonResult result, final String resultString) {
+        this.request.handleResult(result, resultString, DDBShopModel.class, callback);
 	}
 }

@@ -6,7 +6,7 @@ import com.zaldevo.base.network.ResultCallback;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
- * Hands the total study info reply, its toast and the stored listener to
+ * Hands the total study info reply, its text and the stored listener to
  * StudyInfoRequest.handleResult, to be parsed as DDBTotalStudyInfoModel.
  */
 class StudyInfoCallback implements ResultCallback {
@@ -21,7 +21,7 @@ class StudyInfoCallback implements ResultCallback {
     }
 
     @Override
-	public void onResult(MCCommonResult result, final String toast) {
-        this.request.handleResult(result, toast, DDBTotalStudyInfoModel.class, callback);
+	public void onResult(MCCommonResult result, final String resultString) {
+        this.request.handleResult(result, resultString, DDBTotalStudyInfoModel.class, callback);
 	}
 }

@@ -6,7 +6,7 @@ import com.zaldevo.base.network.ResultCallback;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
- * Hands the top poster list reply, its toast and the stored listener to ShopRequest.handleResult,
+ * Hands the top poster list reply, its text and the stored listener to ShopRequest.handleResult,
  * to be parsed as DDBTopPosterModel.
  */
 class TopPosterCallback implements ResultCallback {
@@ -21,7 +21,7 @@ class TopPosterCallback implements ResultCallback {
     }
 
     @Override
-	public void onResult(MCCommonResult result, final String toast) {
-        this.request.handleResult(result, toast, DDBTopPosterModel.class, callback);
+	public void onResult(MCCommonResult result, final String resultString) {
+        this.request.handleResult(result, resultString, DDBTopPosterModel.class, callback);
 	}
 }

@@ -6,7 +6,7 @@ import com.zaldevo.base.network.ResultCallback;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
- * Hands the reply of a caller-chosen URL, its toast and the listener to UserRequest.handleResult,
+ * Hands the reply of a caller-chosen URL, its text and the listener to UserRequest.handleResult,
  * to be parsed as DDBUserModel.
  */
 class UserCallback implements ResultCallback {
@@ -21,7 +21,7 @@ class UserCallback implements ResultCallback {
     }
 
     @Override
-	public void onResult(MCCommonResult result, final String toast) {
-        this.request.handleResult(result, toast, DDBUserModel.class, callback);
+	public void onResult(MCCommonResult result, final String resultString) {
+        this.request.handleResult(result, resultString, DDBUserModel.class, callback);
 	}
 }

@@ -44,7 +44,7 @@ public class UserRequest extends BaseService {
         Map<String,String> params = new HashMap<String,String>();
         params.put("username", phoneNumber);
         request.params = params;
-        request.callback = new ActivateLoginCallback(this, listener);
+        request.callback = new FetchUserCallback(this, listener);
         NetworkManager.requestData(request);
     }
 
@@ -98,7 +98,7 @@ public class UserRequest extends BaseService {
         }
 
         request.params = params;
-        request.callback = new UpdateUserLabelCallback(this, listener);
+        request.callback = new FilterUserCallback(this, listener);
 
         NetworkManager.requestData(request);
     }

@@ -6,22 +6,22 @@ import com.zaldevo.base.network.ResultCallback;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
- * Hands the login activation reply, its toast and the stored listener to UserRequest.handleResult, to
+ * Hands the fetched-user reply, its text and the stored listener to UserRequest.handleResult, to
  * be parsed as DDBUserModel.
  */
-class ActivateLoginCallback implements ResultCallback {
+class FetchUserCallback implements ResultCallback {
 
     final UserRequest request;
     final ForeReadListener callback;
 
 
-    ActivateLoginCallback(UserRequest request, ForeReadListener callback) {
+    FetchUserCallback(UserRequest request, ForeReadListener callback) {
         this.request = request;
         this.callback = callback;
     }
 
     @Override
-	public void onResult(MCCommonResult result, final String toast) {
-        this.request.handleResult(result, toast, DDBUserModel.class, callback);
+	public void onResult(MCCommonResult result, final String resultString) {
+        this.request.handleResult(result, resultString, DDBUserModel.class, callback);
 	}
 }
