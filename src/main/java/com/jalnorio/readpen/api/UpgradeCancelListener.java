@@ -5,8 +5,8 @@ import android.view.View;
 import com.zaldevo.base.define.MCBaseDefine;
 
 class UpgradeCancelListener implements View.OnClickListener {
-    ShowUpgradeDialogTask task;
-    UpgradeCancelListener( ShowUpgradeDialogTask task) {
+    AttachUpgradeButtonsTask task;
+    UpgradeCancelListener( AttachUpgradeButtonsTask task) {
         this.task = task;
     }
     @Override

@@ -212,10 +212,10 @@ public class UpgradeChecker implements ForeReadListener, DialogListener {
         updateDialog = new MCCommonDialog( "更新", "升级", description, layoutId,
                 upgradeType, handler  );
         //显示升级对话框
-        android.app.FragmentManager fragmentManger = ((Activity)context).getFragmentManager();
-        FragmentTransaction transction = fragmentManger.beginTransaction();
-        updateDialog.show( transction, "update" );
+        android.app.FragmentManager fragmentManager = ((Activity)context).getFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        updateDialog.show( transaction, "update" );
         final Handler h = handler == null ? new Handler() : handler;
-        h.postDelayed( new ShowUpgradeDialogTask(this), 200);
+        h.postDelayed( new AttachUpgradeButtonsTask(this), 200);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.zaldevo.base.define.MCBaseDefine;
 
 class UpgradeClickListener implements View.OnClickListener {
-    ShowUpgradeDialogTask task;
-    UpgradeClickListener( ShowUpgradeDialogTask task) {
+    AttachUpgradeButtonsTask task;
+    UpgradeClickListener( AttachUpgradeButtonsTask task) {
         this.task = task;
     }
     @Override

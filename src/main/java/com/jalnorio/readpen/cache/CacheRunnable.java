@@ -15,13 +15,13 @@ class CacheRunnable implements Runnable {
         // A positive Android thread priority is below the default, so downloads yield to the UI
         // thread.
         Process.setThreadPriority(15);
-        boolean rs = false;
+        boolean downloaded = false;
         try {
-        	rs = task.download();
+        	downloaded = task.download();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (rs) {
+        if (downloaded) {
             if (CacheManager.debug) {
                 LogUtil.error("TAG", "添加到缓存" + task.model.createCacheTag());
             }

@@ -235,7 +235,6 @@ public class DDBMediaPlayerModel extends DataModel implements Serializable {
      * "1234u"; a null part appears as "null".
      */
     public String createCacheTag(){
-        String rs = startTime +endTime+ mediaPlayerUrl;
-        return rs;
+        return startTime +endTime+ mediaPlayerUrl;
     }
 }

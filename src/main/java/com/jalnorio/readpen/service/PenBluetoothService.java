@@ -37,7 +37,7 @@ public class PenBluetoothService extends Service {
 	}
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return new PenBinder(this);
 	}
 

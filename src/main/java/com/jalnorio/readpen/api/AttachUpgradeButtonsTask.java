@@ -1,9 +1,9 @@
 package com.jalnorio.readpen.api;
 
-class ShowUpgradeDialogTask implements Runnable {
+class AttachUpgradeButtonsTask implements Runnable {
     UpgradeChecker upgrader;
 
-    ShowUpgradeDialogTask(UpgradeChecker upgrader) {
+    AttachUpgradeButtonsTask(UpgradeChecker upgrader) {
         this.upgrader = upgrader;
     }
 
