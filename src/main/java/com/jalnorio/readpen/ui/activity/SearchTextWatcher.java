@@ -2,6 +2,7 @@ package com.jalnorio.readpen.ui.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 class SearchTextWatcher implements TextWatcher {
 	final DDBShopSearchActivity activity;
@@ -22,20 +23,20 @@ class SearchTextWatcher implements TextWatcher {
 			int paramInt2, int paramInt3) {
 		if (paramCharSequence.length() == 0) {
 			if (this.activity.historyAdapter.getList().size() != 0) {
-				this.activity.historyPanel.setVisibility(0);
-				this.activity.historyList.setVisibility(0);
-				this.activity.clearHistoryLayout.setVisibility(0);
+				this.activity.historyPanel.setVisibility(View.VISIBLE);
+				this.activity.historyList.setVisibility(View.VISIBLE);
+				this.activity.clearHistoryLayout.setVisibility(View.VISIBLE);
 			}
 			this.activity.searchButton.setText("");
-			this.activity.nameList.setVisibility(8);
+			this.activity.nameList.setVisibility(View.GONE);
 		}else {
-			this.activity.historyPanel.setVisibility(8);
-			this.activity.historyList.setVisibility(8);
-			this.activity.clearHistoryLayout.setVisibility(8);
-			this.activity.nameList.setVisibility(0);
+			this.activity.historyPanel.setVisibility(View.GONE);
+			this.activity.historyList.setVisibility(View.GONE);
+			this.activity.clearHistoryLayout.setVisibility(View.GONE);
+			this.activity.nameList.setVisibility(View.VISIBLE);
 			this.activity.searchButton.setText("");
 			this.activity.showSuggestions(paramCharSequence.toString());
 		}
-		this.activity.shopList.setVisibility(8);
+		this.activity.shopList.setVisibility(View.GONE);
 	}
 }

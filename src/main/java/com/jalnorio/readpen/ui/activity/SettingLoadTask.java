@@ -2,6 +2,7 @@ package com.jalnorio.readpen.ui.activity;
 
 import android.os.AsyncTask;
 
+import com.jalnorio.readpen.R;
 import com.zaldevo.imooc.logic.constant.AppConstants;
 import com.zaldevo.imooc.logic.util.FileUtils;
 import com.zaldevo.uikit.dialog.MCCommonDialog;
@@ -48,7 +49,7 @@ class SettingLoadTask extends
 	protected void onPreExecute() {
 		this.progressDialog = this.settingActivity.dialogFactory.showProgressDialog(
 				this.settingActivity,
-				this.settingActivity.getString(2131558486));
+				this.settingActivity.getString(R.string.clear_cache_label));
 		super.onPreExecute();
 	}
 

@@ -3,6 +3,7 @@ package com.jalnorio.readpen.ui.activity;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBCommentModel;
 import com.zaldevo.base.adapter.BaseAdapter2;
 import com.zaldevo.base.adapter.ViewHolder;
@@ -20,10 +21,10 @@ class ShopCommentAdapter extends BaseAdapter2 {
 	@Override
 	protected void convert(ViewHolder holder, Object item) {
 		DDBCommentModel comment = (DDBCommentModel) item;
-		CircleImageView userPhoto = (CircleImageView) holder.getView(2131493577);
-		TextView nameText = (TextView) holder.getView(2131493579);
-		TextView contextText = (TextView) holder.getView(2131493591);
-		TextView timeText = (TextView) holder.getView(2131493386);
+		CircleImageView userPhoto = (CircleImageView) holder.getView(R.id.civ_comment_photo);
+		TextView nameText = (TextView) holder.getView(R.id.tv_comment_name);
+		TextView contextText = (TextView) holder.getView(R.id.tv_comment_content);
+		TextView timeText = (TextView) holder.getView(R.id.tv_time);
 		userPhoto.setImageUrl(comment.getPhoto());
 		nameText.setText(comment.getLoginId());
 		contextText.setText(comment.getContent());

@@ -1,9 +1,11 @@
 package com.jalnorio.readpen.ui.activity;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBShopSearchModel;
 import com.zaldevo.base.adapter.BaseAdapter2;
 import com.zaldevo.base.adapter.ViewHolder;
@@ -20,8 +22,8 @@ class ShopSearchAdapter extends BaseAdapter2 {
 	@Override
 	protected void convert(ViewHolder holder, Object item) {
 		DDBShopSearchModel shopSearch = (DDBShopSearchModel) item;
-		((ImageView) holder.getView(2131493707)).setVisibility(8);
-		((ImageView) holder.getView(2131493706)).setVisibility(0);
-		((TextView) holder.getView(2131493708)).setText(shopSearch.getName());
+		((ImageView) holder.getView(R.id.iv_search_item_search)).setVisibility(View.GONE);
+		((ImageView) holder.getView(R.id.iv_search_item_history)).setVisibility(View.VISIBLE);
+		((TextView) holder.getView(R.id.tv_search_item_name)).setText(shopSearch.getName());
 	}
 }

@@ -1,5 +1,7 @@
 package com.jalnorio.readpen.ui.activity;
 
+import android.view.View;
+
 import com.zaldevo.base.log.LogUtil;
 import com.zaldevo.base.model.MCCommonResult;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
@@ -25,7 +27,7 @@ public void onResult(MCServiceResult result,
     LogUtil.log("test", this.activity.getPageName() + "" + result.getResultCode() + " " + result.getResultDesc());
     if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS)
     {
-      this.activity.shopList.setVisibility(0);
+      this.activity.shopList.setVisibility(View.VISIBLE);
       this.activity.shopAdapter.clear();
       this.activity.shopAdapter.addAll(items);
       this.activity.shopAdapter.notifyDataSetChanged();

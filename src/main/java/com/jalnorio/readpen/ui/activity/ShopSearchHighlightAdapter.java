@@ -3,10 +3,13 @@ package com.jalnorio.readpen.ui.activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBShopSearchModel;
 import com.zaldevo.base.adapter.BaseAdapter2;
 import com.zaldevo.base.adapter.ViewHolder;
@@ -23,9 +26,9 @@ class ShopSearchHighlightAdapter extends BaseAdapter2 {
 	@Override
 	protected void convert(ViewHolder holder, Object item) {
 		DDBShopSearchModel shopSearch = (DDBShopSearchModel) item;
-		((ImageView) holder.getView(2131493706)).setVisibility(8);
-		((ImageView) holder.getView(2131493707)).setVisibility(0);
-		TextView nameText = (TextView) holder.getView(2131493708);
+		((ImageView) holder.getView(R.id.iv_search_item_history)).setVisibility(View.GONE);
+		((ImageView) holder.getView(R.id.iv_search_item_search)).setVisibility(View.VISIBLE);
+		TextView nameText = (TextView) holder.getView(R.id.tv_search_item_name);
 		char[] s1 = this.activity.searchInput.getText().toString()
 				.toCharArray();
 		char[] s2 = shopSearch.getName().toCharArray();
@@ -38,7 +41,7 @@ class ShopSearchHighlightAdapter extends BaseAdapter2 {
 					spfheightLight
 							.setSpan(
 									new ForegroundColorSpan(Color.rgb(243, 59,
-											34)), j, j + 1, 17);
+											34)), j, j + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 				}
 			}
 		}

@@ -3,6 +3,7 @@ package com.jalnorio.readpen.ui.activity;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBShopModel;
 import com.zaldevo.base.adapter.BaseAdapter2;
 import com.zaldevo.base.adapter.ViewHolder;
@@ -20,11 +21,11 @@ class ShopSearchResultAdapter extends BaseAdapter2 {
 	@Override
 	protected void convert(ViewHolder holder, Object item) {
 		DDBShopModel shop = (DDBShopModel) item;
-		MCImageView shopImage = (MCImageView) holder.getView(2131493473);
-		TextView shopNameText = (TextView) holder.getView(2131493476);
-		TextView shopAuthorText = (TextView) holder.getView(2131493478);
-		TextView shopInfoText = (TextView) holder.getView(2131493480);
-		TextView shopCountText = (TextView) holder.getView(2131493710);
+		MCImageView shopImage = (MCImageView) holder.getView(R.id.miv_shop_image);
+		TextView shopNameText = (TextView) holder.getView(R.id.tv_shop_name);
+		TextView shopAuthorText = (TextView) holder.getView(R.id.tv_shop_author);
+		TextView shopInfoText = (TextView) holder.getView(R.id.tv_shop_intro);
+		TextView shopCountText = (TextView) holder.getView(R.id.tv_search_result_readnum);
 		shopImage.setImageUrl(shop.getPhoto());
 		shopNameText.setText(shop.getName());
 		shopAuthorText.setText(shop.getAuthor());

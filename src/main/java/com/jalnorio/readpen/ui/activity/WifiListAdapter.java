@@ -1,9 +1,11 @@
 package com.jalnorio.readpen.ui.activity;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jalnorio.readpen.R;
 import com.jalnorio.readpen.bean.DDBWifiModel;
 import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.base.adapter.BaseAdapter2;
@@ -21,13 +23,13 @@ class WifiListAdapter extends BaseAdapter2 {
 	@Override
 	protected void convert(ViewHolder holder, Object item) {
 		DDBWifiModel wifiModel = (DDBWifiModel) item;
-		TextView nameText = (TextView) holder.getView(2131493807);
-		ImageView isCurrent = (ImageView) holder.getView(2131493806);
-		ImageView wifiStatus = (ImageView) holder.getView(2131493808);
+		TextView nameText = (TextView) holder.getView(R.id.wifi_item_name);
+		ImageView isCurrent = (ImageView) holder.getView(R.id.wifi_item_current);
+		ImageView wifiStatus = (ImageView) holder.getView(R.id.wifi_item_signal);
 		nameText.setText(wifiModel.getName());
-		isCurrent.setVisibility(4);
+		isCurrent.setVisibility(View.INVISIBLE);
 		if ("1".equals(wifiModel.getConnected())) {
-			isCurrent.setVisibility(0);
+			isCurrent.setVisibility(View.VISIBLE);
 			this.activity.connectedText.setText(""
 					+ wifiModel.getName());
 			PreferenceUtils.putValue("wifiName", wifiModel.getName());
@@ -36,35 +38,35 @@ class WifiListAdapter extends BaseAdapter2 {
 		if (!this.activity.isWifiStatusOk(wifiModel.getType())) {
 			if (-Integer.valueOf(wifiModel.getLevel().replace("-", ""))
 					.intValue() > -41) {
-				wifiStatus.setImageResource(2130837779);
+				wifiStatus.setImageResource(R.drawable.wifi_open_4);
 			} else if ((-Integer.valueOf(wifiModel.getLevel()
 					.replace("-", "")).intValue() > -86)
 					&& (-Integer.valueOf(
 							wifiModel.getLevel().replace("-", "")).intValue() < -40)) {
-				wifiStatus.setImageResource(2130837778);
+				wifiStatus.setImageResource(R.drawable.wifi_open_3);
 			} else if ((-Integer.valueOf(wifiModel.getLevel()
 					.replace("-", "")).intValue() > -91)
 					&& (-Integer.valueOf(
 							wifiModel.getLevel().replace("-", "")).intValue() < -85)) {
-				wifiStatus.setImageResource(2130837777);
+				wifiStatus.setImageResource(R.drawable.wifi_open_2);
 			} else {
-				wifiStatus.setImageResource(2130837776);
+				wifiStatus.setImageResource(R.drawable.wifi_open_1);
 			}
 		} else if (-Integer.valueOf(wifiModel.getLevel()
 				.replace("-", "")).intValue() > -41) {
-			wifiStatus.setImageResource(2130837784);
+			wifiStatus.setImageResource(R.drawable.wifi_lock_4);
 		} else if ((-Integer.valueOf(wifiModel.getLevel()
 				.replace("-", "")).intValue() > -86)
 				&& (-Integer.valueOf(wifiModel.getLevel()
 						.replace("-", "")).intValue() < -40)) {
-			wifiStatus.setImageResource(2130837783);
+			wifiStatus.setImageResource(R.drawable.wifi_lock_3);
 		} else if ((-Integer.valueOf(wifiModel.getLevel()
 				.replace("-", "")).intValue() > -91)
 				&& (-Integer.valueOf(wifiModel.getLevel()
 						.replace("-", "")).intValue() < -85)) {
-			wifiStatus.setImageResource(2130837782);
+			wifiStatus.setImageResource(R.drawable.wifi_lock_2);
 		} else {
-			wifiStatus.setImageResource(2130837781);
+			wifiStatus.setImageResource(R.drawable.wifi_lock_1);
 		}
 	}
 }
