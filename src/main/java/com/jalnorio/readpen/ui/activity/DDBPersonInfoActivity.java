@@ -49,9 +49,9 @@ public class DDBPersonInfoActivity extends DDBBaseFragmentActivity implements Vi
     LoadingDialog waitDialog;
 
     /**
-     * Not read or written anywhere in this class.
+     * The gender label or grade name last sent, which UpdateProfileCallback shows and stores.
      */
-    public String pendingPhotoPath;
+    public String pendingProfileValue;
 
     public static String genderTitle = "性别";
     public static String maleLabel = "男";
@@ -74,9 +74,9 @@ public class DDBPersonInfoActivity extends DDBBaseFragmentActivity implements Vi
     MCCommonDialog loadingDialog;
     Dialog chooserDialog;
     DialogHelper dialogFactory = new DialogHelper();
-    private ForeReadListener headCallback;
+    private ForeReadListener gradeListCallback;
     private ForeReadListener uploadCallback;
-    ForeReadListener sexCallback;
+    ForeReadListener profileCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -209,12 +209,12 @@ public class DDBPersonInfoActivity extends DDBBaseFragmentActivity implements Vi
 
 
     /**
-     * headCallback is the grade-list callback passed to fetchGrade. uploadCallback receives the
-     * avatar upload result.
+     * gradeListCallback is passed to fetchGrade, profileCallback to the gender and grade changes;
+     * uploadCallback receives the avatar upload result.
      */
     private void initCallbacks() {
-        headCallback = new GradeListCallback(this);
-        sexCallback = new UpdateProfileCallback(this);
+        gradeListCallback = new GradeListCallback(this);
+        profileCallback = new UpdateProfileCallback(this);
         uploadCallback = new AvatarUploadCallback(this);
     }
 
@@ -289,7 +289,7 @@ public class DDBPersonInfoActivity extends DDBBaseFragmentActivity implements Vi
                 showSexChooser();
                 break;
             case R.id.rl_info_grade:
-                UserRequest.getInstance().fetchGrade(headCallback);
+                UserRequest.getInstance().fetchGrade(gradeListCallback);
                 // Repeated taps send another fetch but never stack a second dialog.
                 if(!waitDialog.isShowing())
                     waitDialog.show();

@@ -29,9 +29,9 @@ class GenderItemClickListener implements AdapterView.OnItemClickListener {
         }
         // Gender goes in the first argument with an empty grade; the grade listener sends the
         // reverse.
-        UserRequest.getInstance().filterUsers((String) genders.get(i), "", activity.sexCallback);
-        // The label is parked in pendingPhotoPath, where UpdateProfileCallback reads a gender
+        UserRequest.getInstance().filterUsers((String) genders.get(i), "", activity.profileCallback);
+        // The label is parked in pendingProfileValue, where UpdateProfileCallback reads a gender
         // label as a sex change.
-        activity.pendingPhotoPath = (String) genders.get(i);
+        activity.pendingProfileValue = (String) genders.get(i);
     }
 }

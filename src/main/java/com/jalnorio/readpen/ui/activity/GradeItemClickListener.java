@@ -27,15 +27,15 @@ class GradeItemClickListener implements AdapterView.OnItemClickListener {
         if (!callback.activity.waitDialog.isShowing()) {
             callback.activity.waitDialog.show();
         }
-        DDBGradeModel grade1 = (DDBGradeModel) grades.get(i);
+        DDBGradeModel grade = (DDBGradeModel) grades.get(i);
         // The grade id goes in the second argument with an empty gender; the result arrives in
-        // sexCallback.
-        UserRequest.getInstance().filterUsers("", grade1.getId(), callback.activity.sexCallback);
+        // profileCallback.
+        UserRequest.getInstance().filterUsers("", grade.getId(), callback.activity.profileCallback);
         if (!callback.activity.waitDialog.isShowing()) {
             callback.activity.waitDialog.show();
         }
-        LogUtil.error("test", callback.activity.getPageName() + ": 更改年级" + grade1.getId() + " name:" + grade1.getName());
+        LogUtil.error("test", callback.activity.getPageName() + ": 更改年级" + grade.getId() + " name:" + grade.getName());
         // The name, not the id, is parked so UpdateProfileCallback can show and store it.
-        callback.activity.pendingPhotoPath = grade1.getName();
+        callback.activity.pendingProfileValue = grade.getName();
     }
 }

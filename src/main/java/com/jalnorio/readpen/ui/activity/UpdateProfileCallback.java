@@ -13,7 +13,7 @@ import com.zaldevo.uikit.toast.ToastUtil;
 import java.util.List;
 
 /**
- * Handles the result of a gender or grade change, using pendingPhotoPath to tell which one was
+ * Handles the result of a gender or grade change, using pendingProfileValue to tell which one was
  * sent.
  */
 class UpdateProfileCallback implements ForeReadListener {
@@ -33,18 +33,18 @@ class UpdateProfileCallback implements ForeReadListener {
         if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
             ToastUtil.showErrorToast("修改成功！");
             // A value that is neither gender label is a grade name
-            if (!activity.pendingPhotoPath.equals(DDBPersonInfoActivity.maleLabel) && !activity
-                    .pendingPhotoPath.equals(DDBPersonInfoActivity.femaleLabel)) {
-                activity.gradeText.setText(activity.pendingPhotoPath);
+            if (!activity.pendingProfileValue.equals(DDBPersonInfoActivity.maleLabel) && !activity
+                    .pendingProfileValue.equals(DDBPersonInfoActivity.femaleLabel)) {
+                activity.gradeText.setText(activity.pendingProfileValue);
                 // Saved before the broadcast, whose extra is read back from preferences.
-                PreferenceUtils.putValue("grade", activity.pendingPhotoPath);
+                PreferenceUtils.putValue("grade", activity.pendingProfileValue);
                 Intent intent = new Intent(BroadcastActions.GRADE_CHANGE_ACTION);
                 intent.putExtra("grade", (String) PreferenceUtils.getValue("grade", ""));
                 activity.sendBroadcast(intent);
             } else {
                 // A gender label updates the sex text and preference, and sends no broadcast.
-                activity.sexText.setText(activity.pendingPhotoPath);
-                PreferenceUtils.putValue("sex", activity.pendingPhotoPath);
+                activity.sexText.setText(activity.pendingProfileValue);
+                PreferenceUtils.putValue("sex", activity.pendingProfileValue);
             }
             LogUtil.error("test", activity.getPageName() + " 修改个人资料成功 " + data.toString());
         } else if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_FAILURE) {
