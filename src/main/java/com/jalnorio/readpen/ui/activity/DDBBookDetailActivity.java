@@ -48,7 +48,7 @@ public class DDBBookDetailActivity extends DDBBaseFragmentActivity implements Vi
     private TextView unitText;
     private CheckBox dayCheckBox, monthCheckBox;
 
-    int dayDuration, dayCount;
+    int monthDuration, dayCount;
 
     BaseTitleView titleView;
     MCImageView coverImage;
@@ -59,8 +59,8 @@ public class DDBBookDetailActivity extends DDBBaseFragmentActivity implements Vi
     LoadingDialog loadingDialog;
     DDBBookModel bookModel;
     private ForeReadListener bookCallback;
-    private ForeReadListener statsCallback;
-    ForeReadListener updateCallback;
+    private ForeReadListener dayStatsCallback;
+    ForeReadListener monthStatsCallback;
 
     public DDBBookDetailActivity() {
         // The model exists before onCreate so the id from the intent can be set on it there.
@@ -117,13 +117,13 @@ public class DDBBookDetailActivity extends DDBBaseFragmentActivity implements Vi
 
     private void initCallbacks() {
         bookCallback = new BookLoadCallback(this);
-        statsCallback = new StatsLoadCallback(this);
-        updateCallback = new BookUpdateCallback(this);
+        dayStatsCallback = new DayStatsCallback(this);
+        monthStatsCallback = new MonthStatsCallback(this);
     }
 
     // 按选中的页签显示数值和单位，没有数据时显示空布局
     final void refreshView() {
-        // The day tab shows dayCount with BOOKS_UNIT, the month tab shows dayDuration with
+        // The day tab shows dayCount with BOOKS_UNIT, the month tab shows monthDuration with
         // TIME_UNIT; a zero value swaps the pager for the empty layout.
         if (dayCheckBox.isChecked()) {
             if (dayCount == 0) {
@@ -136,15 +136,15 @@ public class DDBBookDetailActivity extends DDBBaseFragmentActivity implements Vi
             valueText.setText("" + dayCount);
             unitText.setText(getResources().getText(R.string.BOOKS_UNIT));
         } else {
-            if (dayDuration == 0) {
+            if (monthDuration == 0) {
                 emptyLayout.setVisibility(View.VISIBLE);
                 pager.setVisibility(View.GONE);
             } else {
                 emptyLayout.setVisibility(View.GONE);
                 pager.setVisibility(View.VISIBLE);
             }
-            // dayDuration is passed to the formatter as minutes.
-            valueText.setText(TimeFormatter.formatMinutes(dayDuration));
+            // monthDuration is passed to the formatter as minutes.
+            valueText.setText(TimeFormatter.formatMinutes(monthDuration));
             unitText.setText(getResources().getText(R.string.TIME_UNIT));
         }
     }
@@ -175,8 +175,8 @@ public class DDBBookDetailActivity extends DDBBaseFragmentActivity implements Vi
             loadingDialog.show();
         }
         StudyInfoRequest.getInstance().fetchBookDetail(bookModel.getId(), bookCallback);
-        StudyRecordApi.getInstance().fetchDayStudyRecord(bookModel.getId(), statsCallback);
-        StudyRecordApi.getInstance().fetchMonthStudyRecord(bookModel.getId(), updateCallback);
+        StudyRecordApi.getInstance().fetchDayStudyRecord(bookModel.getId(), dayStatsCallback);
+        StudyRecordApi.getInstance().fetchMonthStudyRecord(bookModel.getId(), monthStatsCallback);
     }
 
     @Override

@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * Puts the day histogram on pager page 0 and sets the day value: the number of study records.
  */
-class StatsLoadCallback implements ForeReadListener {
+class DayStatsCallback implements ForeReadListener {
     final DDBBookDetailActivity activity;
 
-    StatsLoadCallback(DDBBookDetailActivity activity) {
+    DayStatsCallback(DDBBookDetailActivity activity) {
         this.activity = activity;
     }
 

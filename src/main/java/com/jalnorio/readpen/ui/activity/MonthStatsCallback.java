@@ -10,12 +10,12 @@ import java.util.List;
 
 /**
  * Puts the month histogram after the day page of DDBBookDetailActivity's pager and sets the month
- * total (dayDuration, shown by the month tab), 0 when the month has no records.
+ * total (monthDuration, shown by the month tab), 0 when the month has no records.
  */
-class BookUpdateCallback implements ForeReadListener {
+class MonthStatsCallback implements ForeReadListener {
     final DDBBookDetailActivity activity;
 
-    BookUpdateCallback(DDBBookDetailActivity activity) {
+    MonthStatsCallback(DDBBookDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -25,7 +25,7 @@ class BookUpdateCallback implements ForeReadListener {
         for (Object record : resultList) {
             minutes += ((DDBMonthStudyRecordModel) record).getTime();
         }
-        activity.dayDuration = minutes;
+        activity.monthDuration = minutes;
         if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
             activity.pages.remove(activity.monthHistogram);
             activity.monthHistogram = new MonthHistogram(activity, resultList);
