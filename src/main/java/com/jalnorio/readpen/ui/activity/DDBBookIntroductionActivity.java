@@ -34,9 +34,9 @@ public class DDBBookIntroductionActivity extends DDBBaseFragmentActivity impleme
     // onCreate already loads the data, so only later onResume calls reload it
     private boolean firstLoad = true;
     private BaseTitleView titleView;
-    private ForeReadListener shopDetailCallback, shopCommentsCallback, penStatusCallback;
+    private ForeReadListener shopDetailCallback, shopCommentsCallback, defaultAddressCallback;
     LoadingDialog loadingDialog;
-    BaseAdapter2 recommendAdapter;
+    BaseAdapter2 commentAdapter;
 
     private MCImageView coverImage;
     private ImageView onShelfImage;
@@ -46,7 +46,7 @@ public class DDBBookIntroductionActivity extends DDBBaseFragmentActivity impleme
     Button checkMoreButton;
     private LinearLayout pricedLayout, freeLayout;
     private LinearLayout recommendMoocLayout;
-    ListViewForScrollView relatedListView;
+    ListViewForScrollView commentListView;
     private DDBRecommendGoodView recommendGoodView;
     ScrollView scrollView;
     DDBShopModel shopModel;
@@ -74,13 +74,13 @@ public class DDBBookIntroductionActivity extends DDBBaseFragmentActivity impleme
         checkMoreButton = (Button) findViewById(R.id.btn_check_more);
         pricedLayout = (LinearLayout) findViewById(R.id.ll_shop_jifen);
         freeLayout = (LinearLayout) findViewById(R.id.ll_price);
-        relatedListView = (ListViewForScrollView) findViewById(R.id.lv_read_related);
+        commentListView = (ListViewForScrollView) findViewById(R.id.lv_read_related);
         recommendMoocLayout = (LinearLayout) findViewById(R.id.ll_recommend_mooc);
         recommendGoodView = (DDBRecommendGoodView) findViewById(R.id.ll_recommend_good);
 
         loadingDialog = new LoadingDialog(this,"",R.drawable.rotating_animation2);
-        relatedListView.setAdapter(recommendAdapter);
-        relatedListView.setFocusable(false);
+        commentListView.setAdapter(commentAdapter);
+        commentListView.setFocusable(false);
         scrollView.smoothScrollTo(0, 0);
 
         checkMoreButton.setOnClickListener(this);
@@ -91,11 +91,11 @@ public class DDBBookIntroductionActivity extends DDBBaseFragmentActivity impleme
     }
 
     /**
-     * Must run before initViews, which hands recommendAdapter to the list view; reversing the
+     * Must run before initViews, which hands commentAdapter to the list view; reversing the
      * order would give the list a null adapter.
      */
     private void initAdapter() {
-        recommendAdapter = new RecommendBookAdapter(this, this, R.layout.ddb_recommend_book);
+        commentAdapter = new GoodCommentAdapter(this, this, R.layout.ddb_recommend_book);
     }
 
     /**
@@ -105,7 +105,7 @@ public class DDBBookIntroductionActivity extends DDBBaseFragmentActivity impleme
     private void initCallbacks() {
         shopDetailCallback = new ShopDetailCallback(this);
         shopCommentsCallback = new ShopCommentsCallback(this);
-        penStatusCallback = new PenStatusCallback(this);
+        defaultAddressCallback = new DefaultAddressCallback(this);
     }
 
     /**
@@ -249,7 +249,7 @@ public class DDBBookIntroductionActivity extends DDBBaseFragmentActivity impleme
         initCallbacks();
         onRetry();
         // The default address is requested once per creation, not on every resume.
-        ShopRequest.getInstance().fetchDefaultAddress(penStatusCallback);
+        ShopRequest.getInstance().fetchDefaultAddress(defaultAddressCallback);
     }
 
     @Override

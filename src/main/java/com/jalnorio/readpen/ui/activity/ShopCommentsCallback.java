@@ -21,11 +21,11 @@ class ShopCommentsCallback implements ForeReadListener {
 
     @Override
     public void onResult(MCServiceResult result, List resultList) {
-        activity.recommendAdapter.clear();
+        activity.commentAdapter.clear();
         if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
             activity.allCommentsText.setText("全部评论");
             activity.checkMoreButton.setVisibility(View.VISIBLE);
-            activity.recommendAdapter.addAll(resultList);
+            activity.commentAdapter.addAll(resultList);
         } else {
             activity.commentCountText.setText("(0)");
             activity.allCommentsText.setText("暂无评论");

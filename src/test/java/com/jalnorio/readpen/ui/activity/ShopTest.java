@@ -151,12 +151,12 @@ public class ShopTest extends ServerTestBase {
         login("13800000001");
         DDBBookIntroductionActivity page = Robolectric.buildActivity(DDBBookIntroductionActivity.class, good("g1"))
                 .setup().get();
-        waitFor(() -> page.shopModel != null && page.recommendAdapter.getCount() > 0 ? true : null);
+        waitFor(() -> page.shopModel != null && page.commentAdapter.getCount() > 0 ? true : null);
         assertEquals("小学英语一年级上册", text(page, R.id.tv_name));
         assertEquals("12", text(page, R.id.tv_price));
         assertEquals("38", text(page, R.id.tv_high_salary));
         assertEquals("(2)", page.commentCountText.getText().toString());
-        assertEquals("发音很标准。", ((DDBCommentModel) page.recommendAdapter.getItem(0)).getContent());
+        assertEquals("发音很标准。", ((DDBCommentModel) page.commentAdapter.getItem(0)).getContent());
 
         page.checkMoreButton.performClick();
         Intent comments = shadowOf(page).getNextStartedActivity();
@@ -178,7 +178,7 @@ public class ShopTest extends ServerTestBase {
             backend.seed.getJSONArray("comments").put(new JSONObject().put("id", "c3-" + i).put("shopId", "g3").put("content", "好"));
         }
         DDBBookIntroductionActivity many = Robolectric.buildActivity(DDBBookIntroductionActivity.class, good("g3")).setup().get();
-        waitFor(() -> many.shopModel != null && many.recommendAdapter.getCount() == 10 ? true : null);
+        waitFor(() -> many.shopModel != null && many.commentAdapter.getCount() == 10 ? true : null);
         assertEquals("(13)", many.commentCountText.getText().toString());
     }
 

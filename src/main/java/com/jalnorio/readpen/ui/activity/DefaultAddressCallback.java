@@ -11,10 +11,10 @@ import java.util.List;
  * Keeps the user's default delivery address (the first of the list) as the "address" preference,
  * which the order screens read; an account without addresses leaves it empty.
  */
-class PenStatusCallback implements ForeReadListener {
+class DefaultAddressCallback implements ForeReadListener {
     final DDBBookIntroductionActivity activity;
 
-    PenStatusCallback(DDBBookIntroductionActivity activity) {
+    DefaultAddressCallback(DDBBookIntroductionActivity activity) {
         this.activity = activity;
     }
 

@@ -12,10 +12,10 @@ import com.zaldevo.imooc.ui.view.CircleImageView;
 /**
  * Comment rows under a good in DDBBookIntroductionActivity.
  */
-class RecommendBookAdapter extends BaseAdapter2 {
+class GoodCommentAdapter extends BaseAdapter2 {
     final DDBBookIntroductionActivity activity;
 
-    RecommendBookAdapter(DDBBookIntroductionActivity activity, Context context, int resource) {
+    GoodCommentAdapter(DDBBookIntroductionActivity activity, Context context, int resource) {
         super(context, resource);
         this.activity = activity;
     }
