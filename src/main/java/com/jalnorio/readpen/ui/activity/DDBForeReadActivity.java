@@ -34,8 +34,8 @@ public class DDBForeReadActivity extends DDBBaseFragmentActivity implements
 	ScrollableViewPager viewPager;
 	Button autoPlayButton;
 	private RelativeLayout backLayout;
-	ArrayList pageModels = new ArrayList();
 	ArrayList pageFragments = new ArrayList();
+	ArrayList pageModels = new ArrayList();
 	LoadingDialog loadingDialog;
 	private DDBShopModel shopModel;
 
@@ -61,15 +61,15 @@ public class DDBForeReadActivity extends DDBBaseFragmentActivity implements
 		backLayout.setOnClickListener(this);
 	}
 
-	private ForeReadListener adapter;
+	private ForeReadListener loadListener;
 
-	private void initAdapter() {
-		adapter = new ForeReadLoadListener(this);
+	private void initLoadListener() {
+		loadListener = new ForeReadLoadListener(this);
 	}
 
 	/**
 	 * The dialog is shown only if it is hidden, so repeated retries don't stack dialogs. Results
-	 * go to the listener built in initAdapter.
+	 * go to the listener built in initLoadListener.
 	 */
 	@Override
 	public void onRetry() {
@@ -78,7 +78,7 @@ public class DDBForeReadActivity extends DDBBaseFragmentActivity implements
 			loadingDialog.show();
 		}
 		ForeReadApi.getInstance().fetchForeRead("1", "10", shopModel.getBookId(),
-				adapter);
+				loadListener);
 
 	}
 
@@ -146,7 +146,7 @@ public class DDBForeReadActivity extends DDBBaseFragmentActivity implements
 
 		// Must run before onRetry, which passes this listener to the fetch. onRetry also needs the
 		// loading dialog made in initViews.
-		initAdapter();
+		initLoadListener();
 		onRetry();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.jalnorio.ddb.autoplay_complete_action");
@@ -179,11 +179,11 @@ public class DDBForeReadActivity extends DDBBaseFragmentActivity implements
 	}
 
 	/**
-	 * Plays the page info list of the pageFragments entry at the current page. The position
+	 * Plays the page info list of the pageModels entry at the current page. The position
 	 * listener is attached before the play list is set and playback starts.
 	 */
 	private void startAutoPlay() {
-		DDBForeReadModel model = (DDBForeReadModel) pageFragments
+		DDBForeReadModel model = (DDBForeReadModel) pageModels
 				.get(viewPager.getCurrentItem());
 		AutoPlayMediaPlayer.getInstance().listener = new AutoPlayPositionListener(this,
 				model);

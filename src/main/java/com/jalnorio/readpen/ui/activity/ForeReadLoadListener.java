@@ -22,12 +22,12 @@ class ForeReadLoadListener implements ForeReadListener {
         ForeReadContentFragment foreReadContentFragment;
         for (int i = 0; i < resultList.size(); i++) {
             foreReadContentFragment = ForeReadContentFragment.newInstance((DDBForeReadModel) resultList.get(i), "");
-            activity.pageModels.add(foreReadContentFragment);
+            activity.pageFragments.add(foreReadContentFragment);
         }
-        activity.pageFragments = (ArrayList) resultList;
+        activity.pageModels = (ArrayList) resultList;
         activity.pageNumText.setText("1");
         activity.pageCountText.setText("" + resultList.size());
-        FragmentListAdapter adapter = new FragmentListAdapter(activity.getSupportFragmentManager(), activity.pageModels);
+        FragmentListAdapter adapter = new FragmentListAdapter(activity.getSupportFragmentManager(), activity.pageFragments);
         activity.viewPager.setAdapter(adapter);
     }
 }

@@ -385,7 +385,7 @@ public class ShopTest extends ServerTestBase {
             return ((ViewGroup) page.findViewById(R.id.contentLayout)).getChildCount() == 4 ? true : null;
         });
         // once both clips are cached each hotspot hands the player its own: "Hello!" 3000 bytes, "Good morning." 4000
-        List clips = ((DDBForeReadModel) reading.pageFragments.get(0)).getPageInfoList();
+        List clips = ((DDBForeReadModel) reading.pageModels.get(0)).getPageInfoList();
         waitFor(() -> MediaCache.getInstance().contains(((DDBMediaPlayerModel) clips.get(0)).createCacheTag())
                 && MediaCache.getInstance().contains(((DDBMediaPlayerModel) clips.get(1)).createCacheTag()) ? true : null);
         ViewGroup hotspots = (ViewGroup) reading.currentFragment().getView().findViewById(R.id.contentLayout);
