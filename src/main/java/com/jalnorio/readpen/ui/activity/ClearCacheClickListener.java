@@ -15,7 +15,7 @@ class ClearCacheClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A new task is built on every click.
-        new SettingLoadTask(runnable.activity, runnable.activity)
+        new ClearCacheTask(runnable.activity, runnable.activity)
                 .execute();
     }
 }

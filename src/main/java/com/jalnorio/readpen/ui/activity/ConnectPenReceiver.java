@@ -27,7 +27,7 @@ class ConnectPenReceiver extends BroadcastReceiver {
 			BookCache.listDownloads();
 		} else if (action.equals("com.jalnorio.get_pen_info_action")) {
 			// The pen info arrives as a string extra. Parsing is left to the activity.
-			activity.handleConnectResponse(intent
+			activity.handlePenInfo(intent
 					.getStringExtra("penInfo"));
 		}
 

@@ -43,7 +43,7 @@ public class DDBBindPenActivity extends DDBBaseFragmentActivity implements View.
     private RelativeLayout bindLayout;
     private TextView statusText;
 
-    private ForeReadListener connectCallback;
+    private ForeReadListener gradeCallback;
     ForeReadListener scanCallback;
     private ForeReadListener bindCallback;
 
@@ -70,8 +70,8 @@ public class DDBBindPenActivity extends DDBBaseFragmentActivity implements View.
         statusText = (TextView) findViewById(R.id.bind_status_text);
         bindLayout.setOnClickListener(this);
         initCallbacks();
-        // The grade fetch reports to the connect callback; there is no separate callback for it.
-        UserRequest.getInstance().fetchGrade(connectCallback);
+        // The grade list is fetched only for GradeLogCallback to log its result.
+        UserRequest.getInstance().fetchGrade(gradeCallback);
         initRipple();
         registerConnectReceiver();
         // 启动点读笔消息服务：搜索并连接点读笔
@@ -88,7 +88,7 @@ public class DDBBindPenActivity extends DDBBaseFragmentActivity implements View.
     }
 
     private void initCallbacks() {
-        connectCallback = new ConnectStateCallback(this);
+        gradeCallback = new GradeLogCallback(this);
         scanCallback = new ScanResultCallback(this);
         bindCallback = new BindResultCallback(this);
     }

@@ -43,7 +43,7 @@ public class DDBConnectPenActivity extends DDBBaseFragmentActivity {
      * Stores the pen's space, level and version from the "data" object. These values are written
      * before the pen-id check, so a rejected pen's values are kept as well.
      */
-    final void handleConnectResponse(String response) {
+    final void handlePenInfo(String response) {
         try {
             JSONObject jsonObj = new JSONObject(response).getJSONObject("data");
             PreferenceUtils.putValue("allSpace", jsonObj.optString("allSpace"));

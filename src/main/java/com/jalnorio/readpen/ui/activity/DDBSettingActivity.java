@@ -61,13 +61,13 @@ public class DDBSettingActivity extends DDBBaseFragmentActivity implements View.
      * Registered in onCreate and unregistered in onDestroy. These two calls must stay paired, or
      * unregisterReceiver throws IllegalArgumentException.
      */
-    private BroadcastReceiver loginReceiver = new SettingBroadcastReceiver(this);
+    private BroadcastReceiver photoReceiver = new SettingBroadcastReceiver(this);
 
     /**
      * It receives message 0, which is posted 10000 ms (10 s) after onCreate. onDestroy removes the
      * message so it is never delivered to a destroyed activity.
      */
-    private Handler timeoutHandler = new CacheSizeHandler(this);
+    private Handler cacheSizeHandler = new CacheSizeHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,10 +77,10 @@ public class DDBSettingActivity extends DDBBaseFragmentActivity implements View.
         // Runs before the receiver is registered, so the size is shown as soon as the layout is
         // up.
         refreshCacheSize();
-        timeoutHandler.sendEmptyMessageDelayed(0,10000);
+        cacheSizeHandler.sendEmptyMessageDelayed(0,10000);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(UserBroadcasts.alterHeadphotoAction);
-        registerReceiver(loginReceiver, intentFilter);
+        registerReceiver(photoReceiver, intentFilter);
     }
 
     private void initViews(){
@@ -197,10 +197,10 @@ public class DDBSettingActivity extends DDBBaseFragmentActivity implements View.
 
     @Override
     protected void onDestroy() {
-        // The pending timeout is removed first, so no message arrives while the activity tears
+        // The pending size refresh is removed first, so no message arrives while the activity tears
         // down.
-        timeoutHandler.removeMessages(0);
-        unregisterReceiver(loginReceiver);
+        cacheSizeHandler.removeMessages(0);
+        unregisterReceiver(photoReceiver);
         super.onDestroy();
     }
 }

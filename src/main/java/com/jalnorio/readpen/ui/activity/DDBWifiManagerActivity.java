@@ -104,7 +104,7 @@ public class DDBWifiManagerActivity extends DDBBaseFragmentActivity implements
         BookCache.refreshWifi();
     }
 
-    public Boolean isWifiStatusOk(String status) {
+    public Boolean isSecuredType(String status) {
         if ("3".equals(status) || "2".equals(status))
             return true;
         else

@@ -35,7 +35,7 @@ class WifiListAdapter extends BaseAdapter2 {
 			PreferenceUtils.putValue("wifiName", wifiModel.getName());
 		}
 		// The network type picks the icon set, the signal level picks the icon.
-		if (!this.activity.isWifiStatusOk(wifiModel.getType())) {
+		if (!this.activity.isSecuredType(wifiModel.getType())) {
 			if (-Integer.valueOf(wifiModel.getLevel().replace("-", ""))
 					.intValue() > -41) {
 				wifiStatus.setImageResource(R.drawable.wifi_open_4);

@@ -8,13 +8,13 @@ import com.zaldevo.imooc.logic.util.FileUtils;
 import com.zaldevo.uikit.dialog.MCCommonDialog;
 import com.zaldevo.uikit.toast.ToastUtil;
 
-class SettingLoadTask extends
+class ClearCacheTask extends
 		AsyncTask {
 	private MCCommonDialog progressDialog;
 	final DDBSettingActivity settingActivity;
 
 	// Clears both cache folders, then recomputes the shown cache size.
-	protected Integer loadInBackground() {
+	protected Integer clearCache() {
 		FileUtils.deleteQuietly(AppConstants.CACHE_PATH);
 		FileUtils.deleteQuietly(AppConstants.TEMP_CACHE_PATH);
 		try {
@@ -39,7 +39,7 @@ class SettingLoadTask extends
 	}
 
 	protected Object doInBackground(Object[] params) {
-		return loadInBackground();
+		return clearCache();
 	}
 
 	protected void onPostExecute(Object result) {
@@ -53,7 +53,7 @@ class SettingLoadTask extends
 		super.onPreExecute();
 	}
 
-	SettingLoadTask(DDBSettingActivity paramDDBSettingActivity,
+	ClearCacheTask(DDBSettingActivity paramDDBSettingActivity,
 			DDBSettingActivity paramDDBSettingActivity1) {
 		super();
 		this.settingActivity = paramDDBSettingActivity;

@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Receives the grade list the bind screen asks for on opening.
  */
-class ConnectStateCallback implements ForeReadListener {
+class GradeLogCallback implements ForeReadListener {
     final DDBBindPenActivity activity;
 
-    ConnectStateCallback(DDBBindPenActivity activity) {
+    GradeLogCallback(DDBBindPenActivity activity) {
         this.activity = activity;
     }
 
