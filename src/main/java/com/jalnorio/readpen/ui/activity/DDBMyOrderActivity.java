@@ -32,14 +32,14 @@ public class DDBMyOrderActivity extends DDBBaseFragmentActivity implements ViewP
     private ImageView indicatorLeft;
     private ImageView indicatorRight;
     private ArrayList pages = new ArrayList();
-    ListView listView1;
-    ListView listView2;
-    BaseAdapter2 adapter1;
-    BaseAdapter2 adapter2;
-    private ForeReadListener dataCallback1;
-    private ForeReadListener dataCallback2;
-    LinearLayout emptyLayout2;
-    LinearLayout emptyLayout1;
+    ListView paidListView;
+    ListView unpaidListView;
+    BaseAdapter2 paidAdapter;
+    BaseAdapter2 unpaidAdapter;
+    private ForeReadListener paidCallback;
+    private ForeReadListener unpaidCallback;
+    LinearLayout unpaidEmptyLayout;
+    LinearLayout paidEmptyLayout;
     private boolean firstLoad = true;
 
     @Override
@@ -75,17 +75,17 @@ public class DDBMyOrderActivity extends DDBBaseFragmentActivity implements ViewP
         indicatorRight = (ImageView) findViewById(R.id.tab_right_refresh);
         viewPager = (ViewPager) findViewById(R.id.pager);
         loadingDialog = new LoadingDialog(this, "", R.drawable.welcome_progress_view);
-        RelativeLayout pinfragment = (RelativeLayout) getLayoutInflater().inflate(R.layout.fragment_shop, null);
-        listView1 = (ListView) pinfragment.findViewById(R.id.list_column_first);
-        emptyLayout1 = (LinearLayout) pinfragment.findViewById(R.id.list_view_empty);
-        RelativeLayout onlinefragment = (RelativeLayout) getLayoutInflater().inflate(R.layout.fragment_shop, null);
-        listView2 = (ListView) onlinefragment.findViewById(R.id.list_column_first);
-        emptyLayout2 = (LinearLayout) onlinefragment.findViewById(R.id.list_view_empty);
-        listView1.setAdapter(adapter1);
-        listView2.setAdapter(adapter2);
+        RelativeLayout paidPage = (RelativeLayout) getLayoutInflater().inflate(R.layout.fragment_shop, null);
+        paidListView = (ListView) paidPage.findViewById(R.id.list_column_first);
+        paidEmptyLayout = (LinearLayout) paidPage.findViewById(R.id.list_view_empty);
+        RelativeLayout unpaidPage = (RelativeLayout) getLayoutInflater().inflate(R.layout.fragment_shop, null);
+        unpaidListView = (ListView) unpaidPage.findViewById(R.id.list_column_first);
+        unpaidEmptyLayout = (LinearLayout) unpaidPage.findViewById(R.id.list_view_empty);
+        paidListView.setAdapter(paidAdapter);
+        unpaidListView.setAdapter(unpaidAdapter);
         setItemClickListeners();
-        pages.add(pinfragment);
-        pages.add(onlinefragment);
+        pages.add(paidPage);
+        pages.add(unpaidPage);
         viewPager.setAdapter(new ViewPagerAdapter(this, pages));
         viewPager.setOnPageChangeListener(this);
         titleView.setTitle("我的订单");
@@ -94,13 +94,13 @@ public class DDBMyOrderActivity extends DDBBaseFragmentActivity implements ViewP
     }
 
     private void setItemClickListeners() {
-        listView1.setOnItemClickListener(new PaidOrderItemClickListener(this));
-        listView2.setOnItemClickListener(new UnpaidOrderItemClickListener(this));
+        paidListView.setOnItemClickListener(new PaidOrderItemClickListener(this));
+        unpaidListView.setOnItemClickListener(new UnpaidOrderItemClickListener(this));
     }
 
     private void createCallbacks() {
-        dataCallback1 = new PaidOrderListCallback(this);
-        dataCallback2 = new UnpaidOrderListCallback(this);
+        paidCallback = new PaidOrderListCallback(this);
+        unpaidCallback = new UnpaidOrderListCallback(this);
     }
 
     @Override
@@ -108,8 +108,8 @@ public class DDBMyOrderActivity extends DDBBaseFragmentActivity implements ViewP
         if (!loadingDialog.isShowing() && firstLoad) {
             loadingDialog.show();
         }
-        ShopRequest.getInstance().fetchGoodsByType("1", dataCallback1);
-        ShopRequest.getInstance().fetchGoodsByType("2", dataCallback2);
+        ShopRequest.getInstance().fetchGoodsByType("1", paidCallback);
+        ShopRequest.getInstance().fetchGoodsByType("2", unpaidCallback);
     }
 
     @Override
@@ -138,8 +138,8 @@ public class DDBMyOrderActivity extends DDBBaseFragmentActivity implements ViewP
     }
 
     private void createAdapters() {
-        adapter1 = new CacheOrderAdapter(this, this, R.layout.listview_item_cache);
-        adapter2 = new OrderListAdapter(this, this, R.layout.listview_item_cache);
+        paidAdapter = new CacheOrderAdapter(this, this, R.layout.listview_item_cache);
+        unpaidAdapter = new OrderListAdapter(this, this, R.layout.listview_item_cache);
     }
 
     @Override

@@ -18,8 +18,8 @@ class PaidOrderItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // The position indexes adapter1's items directly, so the list must not add header rows.
-        DDBOrderModel order = (DDBOrderModel) activity.adapter1.getItems().get(i);
+        // The position indexes paidAdapter's items directly, so the list must not add header rows.
+        DDBOrderModel order = (DDBOrderModel) activity.paidAdapter.getItems().get(i);
         Intent intent = new Intent(activity, DDBBookIntroductionActivity.class);
         intent.putExtra("goodId", order.getGoodId());
         activity.startActivity(intent);

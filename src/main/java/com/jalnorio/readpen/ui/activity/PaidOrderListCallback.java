@@ -24,19 +24,19 @@ class PaidOrderListCallback implements ForeReadListener {
         LogUtil.error("test", activity.getPageName() + " 获取已购买订单列表 " +
                 result.getResultCode() + " " + result.getResultDesc());
         if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
-            activity.emptyLayout1.setVisibility(View.GONE);
-            activity.listView1.setVisibility(View.VISIBLE);
+            activity.paidEmptyLayout.setVisibility(View.GONE);
+            activity.paidListView.setVisibility(View.VISIBLE);
             // The tab label carries the count, e.g. three orders give "已购买(3)".
             activity.tabLeftText.setText("已购买(" + data.size() + ")");
             // Clearing first makes a reload replace the rows instead of appending to them.
-            activity.adapter1.clear();
-            activity.adapter1.addAll(data);
+            activity.paidAdapter.clear();
+            activity.paidAdapter.addAll(data);
             LogUtil.error("test", activity.getPageName() + " 获取已购买订单列表 " + data.toString());
 
         } else {
             // On failure the previous rows stay in the adapter but are hidden.
-            activity.emptyLayout1.setVisibility(View.VISIBLE);
-            activity.listView1.setVisibility(View.GONE);
+            activity.paidEmptyLayout.setVisibility(View.VISIBLE);
+            activity.paidListView.setVisibility(View.GONE);
         }
     }
 }

@@ -18,8 +18,8 @@ class UnpaidOrderItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // The position indexes adapter2's items directly, so the list must not add header rows.
-        DDBOrderModel order = (DDBOrderModel) activity.adapter2.getItems().get(i);
+        // The position indexes unpaidAdapter's items directly, so the list must not add header rows.
+        DDBOrderModel order = (DDBOrderModel) activity.unpaidAdapter.getItems().get(i);
         Intent intent = new Intent(activity, DDBBookIntroductionActivity.class);
         intent.putExtra("goodId", order.getGoodId());
         activity.startActivity(intent);

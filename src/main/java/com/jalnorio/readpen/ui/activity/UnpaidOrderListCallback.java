@@ -28,17 +28,17 @@ class UnpaidOrderListCallback implements ForeReadListener {
         LogUtil.error("test", activity.getPageName() + " 获取待支付订单列表 " +
                 result.getResultCode() + " " + result.getResultDesc());
         if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
-            activity.emptyLayout2.setVisibility(View.GONE);
-            activity.listView2.setVisibility(View.VISIBLE);
+            activity.unpaidEmptyLayout.setVisibility(View.GONE);
+            activity.unpaidListView.setVisibility(View.VISIBLE);
             // The tab label carries the count, e.g. two orders give "待支付(2)".
             activity.tabRightText.setText("待支付(" + data.size() + ")");
             // Clearing first makes a reload replace the rows instead of appending to them.
-            activity.adapter2.clear();
-            activity.adapter2.addAll(data);
+            activity.unpaidAdapter.clear();
+            activity.unpaidAdapter.addAll(data);
             LogUtil.error("test", activity.getPageName() + " 获取待支付订单列表 " + data.toString());
         } else {
-            activity.emptyLayout2.setVisibility(View.VISIBLE);
-            activity.listView2.setVisibility(View.GONE);
+            activity.unpaidEmptyLayout.setVisibility(View.VISIBLE);
+            activity.unpaidListView.setVisibility(View.GONE);
         }
     }
 }

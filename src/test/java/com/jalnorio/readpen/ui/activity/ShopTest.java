@@ -350,12 +350,12 @@ public class ShopTest extends ServerTestBase {
         new URL(backend.url() + "/mobile/pay/notify.json?tradeNo=" + tradeNo).openStream().close();
 
         DDBMyOrderActivity orders = Robolectric.buildActivity(DDBMyOrderActivity.class).setup().get();
-        waitFor(() -> orders.adapter1.getCount() > 0 && orders.adapter2.getCount() > 0 ? true : null);
+        waitFor(() -> orders.paidAdapter.getCount() > 0 && orders.unpaidAdapter.getCount() > 0 ? true : null);
         assertEquals("已购买(1)", orders.tabLeftText.getText().toString());
         assertEquals("待支付(1)", orders.tabRightText.getText().toString());
-        assertEquals("十万个为什么", ((DDBOrderModel) orders.adapter2.getItem(0)).getName());
+        assertEquals("十万个为什么", ((DDBOrderModel) orders.unpaidAdapter.getItem(0)).getName());
 
-        orders.listView1.performItemClick(null, 0, 0);
+        orders.paidListView.performItemClick(null, 0, 0);
         DDBBookIntroductionActivity page = Robolectric.buildActivity(DDBBookIntroductionActivity.class,
                 next(DDBBookIntroductionActivity.class)).setup().get();
         waitFor(() -> page.shopModel);
