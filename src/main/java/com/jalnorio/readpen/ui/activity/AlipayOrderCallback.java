@@ -23,13 +23,13 @@ class AlipayOrderCallback implements ForeReadListener {
     public void onResult(MCServiceResult result, List resultList) {
         if (activity.loadingDialog.isShowing()) activity.loadingDialog.dismiss();
         if (result.getResultCode() == MCCommonResult.MCResultCode.MC_RESULT_CODE_SUCCESS) {
-            DDBAliPayModel m = (DDBAliPayModel) resultList.get(0);
-            String orderInfo = "partner=\"" + m.getPartner() + "\"&seller_id=\"" + m.getSeller()
-                    + "\"&out_trade_no=\"" + m.getTradeNo() + "\"&subject=\"" + m.getProductName()
-                    + "\"&body=\"" + m.getProductDescription() + "\"&total_fee=\"" + m.getAmount()
-                    + "\"&notify_url=\"" + m.getNotifyURL() + "\"&service=\"" + m.getService()
-                    + "\"&payment_type=\"" + m.getPaymentType() + "\"&_input_charset=\"" + m.getInputCharset()
-                    + "\"&it_b_pay=\"" + m.getItBPay() + "\"";
+            DDBAliPayModel payModel = (DDBAliPayModel) resultList.get(0);
+            String orderInfo = "partner=\"" + payModel.getPartner() + "\"&seller_id=\"" + payModel.getSeller()
+                    + "\"&out_trade_no=\"" + payModel.getTradeNo() + "\"&subject=\"" + payModel.getProductName()
+                    + "\"&body=\"" + payModel.getProductDescription() + "\"&total_fee=\"" + payModel.getAmount()
+                    + "\"&notify_url=\"" + payModel.getNotifyURL() + "\"&service=\"" + payModel.getService()
+                    + "\"&payment_type=\"" + payModel.getPaymentType() + "\"&_input_charset=\"" + payModel.getInputCharset()
+                    + "\"&it_b_pay=\"" + payModel.getItBPay() + "\"";
             new AlipayPayThread(activity, orderInfo).start();
         } else {
             ToastUtil.showInfoToast("提交订单失败");

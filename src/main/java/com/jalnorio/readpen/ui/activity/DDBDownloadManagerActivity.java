@@ -24,7 +24,6 @@ import com.zaldevo.base.adapter.BaseAdapter2;
 import com.zaldevo.uikit.toast.ToastUtil;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -334,7 +333,6 @@ public class DDBDownloadManagerActivity extends DDBBaseFragmentActivity implemen
 		}
 			break;
 		case R.id.confirm_delete_text:{
-			new LinkedHashMap<>();
 			//需要判断是否是删除全部的
 			if(selectedCount == bookList.size()){
 			    BookCache.deleteAllDownloads();
