@@ -104,8 +104,8 @@ public class DDBWifiManagerActivity extends DDBBaseFragmentActivity implements
         BookCache.refreshWifi();
     }
 
-    public Boolean isSecuredType(String status) {
-        if ("3".equals(status) || "2".equals(status))
+    public Boolean isSecuredType(String type) {
+        if ("3".equals(type) || "2".equals(type))
             return true;
         else
             return false;

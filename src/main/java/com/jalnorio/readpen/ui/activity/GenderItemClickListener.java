@@ -22,7 +22,7 @@ class GenderItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        LogUtil.error("test", activity.getPageName() + ": 更改性别  " + (String) genders.get(i));
+        LogUtil.error("test", activity.getPageName() + ": 更改性别  " + genders.get(i));
         activity.chooserDialog.dismiss();
         if (!activity.waitDialog.isShowing()) {
             activity.waitDialog.show();

@@ -11,8 +11,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 		this.activity = paramDDBShopSearchActivity;
 	}
 
-	public boolean onEditorAction(TextView paramTextView, int paramInt,
-			KeyEvent paramKeyEvent) {
+	public boolean onEditorAction(TextView view, int actionId,
+			KeyEvent event) {
 		this.activity.search(this.activity.searchInput.getText().toString());
 		return true;
 	}
