@@ -22,16 +22,16 @@ class GenderItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        LogUtil.error("test", activity.getPageName() + ": 更改性别  " + (String) genders.get(i));
+        LogUtil.error("test", activity.getPageName() + ": 更改性别  " + genders.get(i));
         activity.chooserDialog.dismiss();
         if (!activity.waitDialog.isShowing()) {
             activity.waitDialog.show();
         }
         // Gender goes in the first argument with an empty grade; the grade listener sends the
         // reverse.
-        UserRequest.getInstance().updateUserLabel((String) genders.get(i), "", activity.sexCallback);
-        // The label is parked in pendingPhotoPath, where UpdateProfileCallback reads a gender
+        UserRequest.getInstance().updateUserLabel((String) genders.get(i), "", activity.profileCallback);
+        // The label is parked in pendingProfileValue, where UpdateProfileCallback reads a gender
         // label as a sex change.
-        activity.pendingPhotoPath = (String) genders.get(i);
+        activity.pendingProfileValue = (String) genders.get(i);
     }
 }

@@ -151,12 +151,12 @@ public class ShopTest extends ServerTestBase {
         login("13800000001");
         DDBBookIntroductionActivity page = Robolectric.buildActivity(DDBBookIntroductionActivity.class, good("g1"))
                 .setup().get();
-        waitFor(() -> page.shopModel != null && page.recommendAdapter.getCount() > 0 ? true : null);
+        waitFor(() -> page.shopModel != null && page.commentAdapter.getCount() > 0 ? true : null);
         assertEquals("小学英语一年级上册", text(page, R.id.tv_name));
         assertEquals("12", text(page, R.id.tv_price));
         assertEquals("38", text(page, R.id.tv_high_salary));
         assertEquals("(2)", page.commentCountText.getText().toString());
-        assertEquals("发音很标准。", ((DDBCommentModel) page.recommendAdapter.getItem(0)).getContent());
+        assertEquals("发音很标准。", ((DDBCommentModel) page.commentAdapter.getItem(0)).getContent());
 
         page.checkMoreButton.performClick();
         Intent comments = shadowOf(page).getNextStartedActivity();
@@ -178,7 +178,7 @@ public class ShopTest extends ServerTestBase {
             backend.seed.getJSONArray("comments").put(new JSONObject().put("id", "c3-" + i).put("shopId", "g3").put("content", "好"));
         }
         DDBBookIntroductionActivity many = Robolectric.buildActivity(DDBBookIntroductionActivity.class, good("g3")).setup().get();
-        waitFor(() -> many.shopModel != null && many.recommendAdapter.getCount() == 10 ? true : null);
+        waitFor(() -> many.shopModel != null && many.commentAdapter.getCount() == 10 ? true : null);
         assertEquals("(13)", many.commentCountText.getText().toString());
     }
 
@@ -350,12 +350,12 @@ public class ShopTest extends ServerTestBase {
         new URL(backend.url() + "/mobile/pay/notify.json?tradeNo=" + tradeNo).openStream().close();
 
         DDBMyOrderActivity orders = Robolectric.buildActivity(DDBMyOrderActivity.class).setup().get();
-        waitFor(() -> orders.adapter1.getCount() > 0 && orders.adapter2.getCount() > 0 ? true : null);
+        waitFor(() -> orders.paidAdapter.getCount() > 0 && orders.unpaidAdapter.getCount() > 0 ? true : null);
         assertEquals("已购买(1)", orders.tabLeftText.getText().toString());
         assertEquals("待支付(1)", orders.tabRightText.getText().toString());
-        assertEquals("十万个为什么", ((DDBOrderModel) orders.adapter2.getItem(0)).getName());
+        assertEquals("十万个为什么", ((DDBOrderModel) orders.unpaidAdapter.getItem(0)).getName());
 
-        orders.listView1.performItemClick(null, 0, 0);
+        orders.paidListView.performItemClick(null, 0, 0);
         DDBBookIntroductionActivity page = Robolectric.buildActivity(DDBBookIntroductionActivity.class,
                 next(DDBBookIntroductionActivity.class)).setup().get();
         waitFor(() -> page.shopModel);
@@ -385,7 +385,7 @@ public class ShopTest extends ServerTestBase {
             return ((ViewGroup) page.findViewById(R.id.contentLayout)).getChildCount() == 4 ? true : null;
         });
         // once both clips are cached each hotspot hands the player its own: "Hello!" 3000 bytes, "Good morning." 4000
-        List clips = ((DDBForeReadModel) reading.pageFragments.get(0)).getPageInfoList();
+        List clips = ((DDBForeReadModel) reading.pageModels.get(0)).getPageInfoList();
         waitFor(() -> MediaCache.getInstance().contains(((DDBMediaPlayerModel) clips.get(0)).createCacheTag())
                 && MediaCache.getInstance().contains(((DDBMediaPlayerModel) clips.get(1)).createCacheTag()) ? true : null);
         ViewGroup hotspots = (ViewGroup) reading.currentFragment().getView().findViewById(R.id.contentLayout);

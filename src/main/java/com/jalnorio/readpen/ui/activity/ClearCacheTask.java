@@ -2,18 +2,19 @@ package com.jalnorio.readpen.ui.activity;
 
 import android.os.AsyncTask;
 
+import com.jalnorio.readpen.R;
 import com.zaldevo.imooc.logic.constant.AppConstants;
 import com.zaldevo.imooc.logic.util.FileUtils;
 import com.zaldevo.uikit.dialog.MCCommonDialog;
 import com.zaldevo.uikit.toast.ToastUtil;
 
-class SettingLoadTask extends
+class ClearCacheTask extends
 		AsyncTask {
 	private MCCommonDialog progressDialog;
 	final DDBSettingActivity settingActivity;
 
 	// Clears both cache folders, then recomputes the shown cache size.
-	protected Integer loadInBackground() {
+	protected Integer clearCache() {
 		FileUtils.deleteQuietly(AppConstants.CACHE_PATH);
 		FileUtils.deleteQuietly(AppConstants.TEMP_CACHE_PATH);
 		try {
@@ -38,7 +39,7 @@ class SettingLoadTask extends
 	}
 
 	protected Object doInBackground(Object[] params) {
-		return loadInBackground();
+		return clearCache();
 	}
 
 	protected void onPostExecute(Object result) {
@@ -48,11 +49,11 @@ class SettingLoadTask extends
 	protected void onPreExecute() {
 		this.progressDialog = this.settingActivity.dialogFactory.showProgressDialog(
 				this.settingActivity,
-				this.settingActivity.getString(2131558486));
+				this.settingActivity.getString(R.string.clear_cache_label));
 		super.onPreExecute();
 	}
 
-	SettingLoadTask(DDBSettingActivity paramDDBSettingActivity,
+	ClearCacheTask(DDBSettingActivity paramDDBSettingActivity,
 			DDBSettingActivity paramDDBSettingActivity1) {
 		super();
 		this.settingActivity = paramDDBSettingActivity;
