@@ -9,6 +9,10 @@ import com.jalnorio.usercenter.config.SessionState;
 import com.jalnorio.usercenter.http.HttpDispatcher;
 import com.jalnorio.usercenter.http.HttpRequest2;
 import com.jalnorio.usercenter.http.ResultCallback;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +20,7 @@ import java.util.Map;
 /**
  * 接收微信授权结果：用code换取access_token，再取微信用户信息，然后到用户中心做第三方登录
  */
-public class WXCallBackActivity extends Activity implements com.tencent.b.b.h.b {
+public class WXCallBackActivity extends Activity implements IWXAPIEventHandler {
 
 	String openId;
 	String accessToken;
@@ -24,22 +28,22 @@ public class WXCallBackActivity extends Activity implements com.tencent.b.b.h.b 
 	@Override
 	public void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
-		if (SessionState.wxApi == null || !SessionState.wxApi.a(getIntent(), this)) {
+		if (SessionState.wxApi == null || !SessionState.wxApi.handleIntent(getIntent(), this)) {
 			finish();
 		}
 	}
 
 	@Override
-	public void a(com.tencent.b.b.d.a_2 req) {
+	public void onReq(BaseReq req) {
 		finish();
 	}
 
 	@Override
-	public void a(com.tencent.b.b.d.b resp) {
-		if (resp.a == 0 && resp instanceof com.tencent.b.b.f.b) {
+	public void onResp(BaseResp resp) {
+		if (resp.errCode == 0 && resp instanceof SendAuth.Resp) {
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("appid", SessionState.weixinAppId);
-			params.put("code", ((com.tencent.b.b.f.b) resp).e);
+			params.put("code", ((SendAuth.Resp) resp).code);
 			params.put("grant_type", "authorization_code");
 			request(ApiUrls.weixinAccessTokenUrl, params, new WeixinTokenCallback(this));
 		} else {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.jalnorio.readpen.ui.activity.DDBMainActivity;
 import com.jalnorio.usercenter.config.SessionState;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zaldevo.imooc.logic.util.AppConfig;
 import com.zaldevo.imooc.ui.mymooc.MoocApplication;
 
@@ -31,7 +32,7 @@ public class DDBApplication extends MoocApplication {
         instance = this;
         SessionState.context = getApplicationContext();
         // 第三方登录、支付 SDK
-        SessionState.wxApi = com.tencent.b.b.h.c.a(this, SessionState.weixinAppId);
+        SessionState.wxApi = WXAPIFactory.createWXAPI(this, SessionState.weixinAppId);
         SessionState.tencent = com.tencent.tauth.c.a(SessionState.qqAppId, this);
         SessionState.weiboSsoHandler = new com.sina.weibo.sdk.auth.a_2(this, SessionState.weiboAppId, "", "all");
         // 服务器地址由 readpen.server 设置

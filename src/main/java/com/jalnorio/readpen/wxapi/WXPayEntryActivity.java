@@ -6,14 +6,17 @@ import android.os.Bundle;
 
 import com.jalnorio.readpen.index.DDBApplication;
 import com.jalnorio.usercenter.config.SessionState;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.zaldevo.uikit.toast.ToastUtil;
 
-public class WXPayEntryActivity extends Activity implements com.tencent.b.b.h.b{
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		SessionState.wxApi.a(getIntent(), this);
+		SessionState.wxApi.handleIntent(getIntent(), this);
 	}
 
 	@Override
@@ -22,19 +25,19 @@ public class WXPayEntryActivity extends Activity implements com.tencent.b.b.h.b{
 		// Without setIntent, a later getIntent() would still return the intent that first created
 		// this activity, not this newer one.
 		setIntent(intent);
-		SessionState.wxApi.a(intent, this);
+		SessionState.wxApi.handleIntent(intent, this);
 	}
 
 	@Override
-	public void a(com.tencent.b.b.d.a_2 baseReq) {
+	public void onReq(BaseReq baseReq) {
 
 	}
 
 	@Override
-	public void a(final com.tencent.b.b.d.b baseResp) {
+	public void onResp(final BaseResp baseResp) {
 		// Only codes 0, -1 and -2 are handled; -1 and -2 share the failure path and both finish
 		// the activity.
-		switch (baseResp.a) {
+		switch (baseResp.errCode) {
 		case 0:
 			// 支付成功
 			DDBApplication.getInstance().sendBroadcast(new Intent("com.jalnorio.ddb.pay_success_action"));

@@ -3,6 +3,7 @@ package com.jalnorio.usercenter.config;
 import android.content.Context;
 
 import com.jalnorio.usercenter.listener.LoginCallback;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 public class SessionState {
 
@@ -18,7 +19,7 @@ public class SessionState {
 	public static String userToken = "";
 	public static String userNickname = "";
 	public static boolean loggedIn = false;
-	public static com.tencent.b.b.h.a_2 wxApi;
+	public static IWXAPI wxApi;
 	public static com.tencent.tauth.c tencent;
 	public static com.sina.weibo.sdk.auth.a_2 weiboSsoHandler;
 	public static String weixinOpenId = "";

@@ -44,6 +44,8 @@ import com.jalnorio.usercenter.config.SessionState;
 import com.jalnorio.usercenter.util.PreferenceUtils;
 import com.zaldevo.imooc.ui.mymooc.MoocApplication;
 
+import wechat.WeChatApp;
+
 import java.io.File;
 import java.net.URL;
 import java.time.Duration;
@@ -211,7 +213,7 @@ public class ShopTest extends ServerTestBase {
     void freshAccount(String loginId) throws Exception {
         backend.users.put(loginId, new JSONObject(backend.users.get("13800000002").toString()).put("loginId", loginId));
         login(loginId);
-        SessionState.wxApi = com.tencent.b.b.h.c.a(RuntimeEnvironment.getApplication(), "wx");
+        SessionState.wxApi = new WeChatApp(RuntimeEnvironment.getApplication());
     }
 
     static Intent next(Class<?> screen) throws InterruptedException {
@@ -222,7 +224,7 @@ public class ShopTest extends ServerTestBase {
 
     @After
     public void unpaid() {
-        com.tencent.b.b.h.c.paid = false;
+        WeChatApp.paid = false;
         com.alipay.sdk.app.PayTask.paid = false;
     }
 
@@ -255,7 +257,7 @@ public class ShopTest extends ServerTestBase {
         assertEquals("支付未完成", toast());
         assertTrue(!order.isFinishing());
 
-        com.tencent.b.b.h.c.paid = true;
+        WeChatApp.paid = true;
         order.findViewById(R.id.btn_pay).performClick();
         Robolectric.buildActivity(WXPayEntryActivity.class, next(WXPayEntryActivity.class)).setup();
         shadowOf(Looper.getMainLooper()).idle();

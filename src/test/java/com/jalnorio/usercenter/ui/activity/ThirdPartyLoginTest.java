@@ -18,6 +18,8 @@ import com.jalnorio.usercenter.config.SessionState;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.wxapi.WXCallBackActivity;
 
+import wechat.WeChatApp;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,7 @@ public class ThirdPartyLoginTest extends UserCentreTestBase {
     @After
     public void signOutOfTheSdks() {
         com.tencent.tauth.c.account = null;
-        com.tencent.b.b.h.c.account = null;
+        WeChatApp.account = null;
         SsoHandler.account = null;
     }
 
@@ -70,8 +72,8 @@ public class ThirdPartyLoginTest extends UserCentreTestBase {
 
     @Test
     public void weixinAndWeiboAccountsReachTheBindPhoneScreen() throws Exception {
-        SessionState.wxApi = com.tencent.b.b.h.c.a(RuntimeEnvironment.getApplication(), "wx-app");
-        com.tencent.b.b.h.c.account = "wx-open-1";
+        SessionState.wxApi = new WeChatApp(RuntimeEnvironment.getApplication());
+        WeChatApp.account = "wx-open-1";
         click(start(UCRegisterActivity.class, new Intent()), ViewIds.ll_weixin_login);
         Intent answer = nextStartedFromApp();
         assertEquals("com.jalnorio.readpen.wxapi.WXEntryActivity", answer.getComponent().getClassName());
