@@ -34,7 +34,7 @@ public class DDBApplication extends MoocApplication {
         // 第三方登录、支付 SDK
         SessionState.wxApi = WXAPIFactory.createWXAPI(this, SessionState.weixinAppId);
         SessionState.tencent = com.tencent.tauth.c.a(SessionState.qqAppId, this);
-        SessionState.weiboSsoHandler = new com.sina.weibo.sdk.auth.a_2(this, SessionState.weiboAppId, "", "all");
+        SessionState.weiboAuthInfo = new com.sina.weibo.sdk.auth.a_2(this, SessionState.weiboAppId, "", "all");
         // 服务器地址由 readpen.server 设置
         String server = System.getProperty("readpen.server");
         if (server != null) {

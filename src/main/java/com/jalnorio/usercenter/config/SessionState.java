@@ -21,7 +21,7 @@ public class SessionState {
 	public static boolean loggedIn = false;
 	public static IWXAPI wxApi;
 	public static com.tencent.tauth.c tencent;
-	public static com.sina.weibo.sdk.auth.a_2 weiboSsoHandler;
+	public static com.sina.weibo.sdk.auth.a_2 weiboAuthInfo;
 	public static String weixinOpenId = "";
 	public static String qqOpenId = "";
 	public static String weiboUid = "";

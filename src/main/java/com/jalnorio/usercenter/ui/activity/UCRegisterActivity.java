@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
-import com.tencent.b_2;
+import com.tencent.QQLoginListener;
 import com.jalnorio.usercenter.DrawableIds;
 import com.jalnorio.usercenter.LayoutIds;
 import com.jalnorio.usercenter.ViewIds;
@@ -43,7 +43,7 @@ public class UCRegisterActivity extends Activity implements View.OnClickListener
 	private TextWatcher phoneTextWatcher;
 	LoadingDialog progressDialog;
 	
-	private b_2 qqListener;
+	private QQLoginListener qqListener;
 	
 	private SsoHandler weiboSsoHandler;
 	
@@ -115,11 +115,11 @@ public class UCRegisterActivity extends Activity implements View.OnClickListener
 		}else if(id == ViewIds.ll_weixin_login){
 			WeixinLogin.login(this);
 		}else if(id == ViewIds.ll_qq_login){
-			qqListener = new b_2();
+			qqListener = new QQLoginListener();
 			SessionState.tencent.a(this, "all",qqListener);
 		}else if(id == ViewIds.ll_weibo_login){
-			weiboSsoHandler = new SsoHandler(this,SessionState.weiboSsoHandler);
-			weiboSsoHandler.authorize(new com.sina.a_2());
+			weiboSsoHandler = new SsoHandler(this,SessionState.weiboAuthInfo);
+			weiboSsoHandler.authorize(new com.sina.WeiboLoginListener());
 		}else if(id == ViewIds.btn_next){
 			if(TextUtils.isEmpty(phoneEditText.getText().toString())){
 				Toast.makeText(this, "请输入手机号！", Toast.LENGTH_SHORT).show();

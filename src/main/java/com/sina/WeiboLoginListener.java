@@ -11,7 +11,7 @@ import com.jalnorio.usercenter.util.PreferenceUtils;
 /**
  * 微博登录回调：取得uid和access_token后到用户中心做第三方登录
  */
-public class a_2 implements com.sina.weibo.sdk.auth.b {
+public class WeiboLoginListener implements com.sina.weibo.sdk.auth.b {
 
 	@Override
 	public void a(Bundle values) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * QQ登录回调：取得openid和access_token后到用户中心做第三方登录
  */
-public class b_2 implements com.tencent.tauth.b {
+public class QQLoginListener implements com.tencent.tauth.b {
 
 	@Override
 	public void a(Object response) {
