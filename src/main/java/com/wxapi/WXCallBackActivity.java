@@ -52,12 +52,12 @@ public class WXCallBackActivity extends Activity implements IWXAPIEventHandler {
 		}
 	}
 
-	/** POST to the WeChat server; the raw JSON reply arrives as the result message. */
+	/** GET from the WeChat server; the raw JSON reply arrives as the result message. */
 	void request(String url, Map<String, Object> params, ResultCallback callback) {
 		HttpRequest2 request = new HttpRequest2();
 		request.url = url;
 		request.params = params;
 		request.callback = callback;
-		HttpDispatcher.requestPost(request);
+		HttpDispatcher.requestGet(request);
 	}
 }

@@ -28,7 +28,7 @@ public class UserApi {
 		params.put("MTerminal", "mobile");
 		request.params = params;
 		request.callback = new UserInfoCallback(this, listener);
-		HttpDispatcher.requestGet(request);
+		HttpDispatcher.requestPost(request);
 	}
 
 	public void sendMobileCode(String phone, ResultListener listener) {
@@ -39,7 +39,7 @@ public class UserApi {
 		params.put("type", "register");
 		request.params = params;
 		request.callback = new SendCodeCallback(this, listener);
-		HttpDispatcher.requestGet(request);
+		HttpDispatcher.requestPost(request);
 	}
 
 	public void bindMobile(String loginId, String authType, ResultListener listener) {
@@ -52,7 +52,7 @@ public class UserApi {
 		params.put("operateType", "mobileBind");
 		request.params = params;
 		request.callback = new BindMobileCallback(this, listener);
-		HttpDispatcher.requestGet(request);
+		HttpDispatcher.requestPost(request);
 	}
 
 	public void register(String phone, String code, String password, ResultListener listener) {
@@ -66,7 +66,7 @@ public class UserApi {
 		params.put("password", password);
 		request.params = params;
 		request.callback = new RegisterCallback(this, listener);
-		HttpDispatcher.requestGet(request);
+		HttpDispatcher.requestPost(request);
 	}
 
 	public void mobileThirdLogin(String phone, String code, String mode, String password, String authType,
@@ -88,7 +88,7 @@ public class UserApi {
 		params.put("service", SessionState.sessionId);
 		request.params = params;
 		request.callback = new MobileThirdCallback(this, listener);
-		HttpDispatcher.requestGet(request);
+		HttpDispatcher.requestPost(request);
 	}
 
 	public void thirdPartyLogin(String openId, String accessToken, String type, ResultListener listener) {
@@ -107,7 +107,7 @@ public class UserApi {
 		params.put("service", SessionState.sessionId);
 		request.params = params;
 		request.callback = new ThirdLoginCallback(this, listener);
-		HttpDispatcher.requestGet(request);
+		HttpDispatcher.requestPost(request);
 	}
 
 	public void modifyEpn(String type, String name, ResultListener listener) {
@@ -119,7 +119,7 @@ public class UserApi {
 		params.put("name", name);
 		request.params = params;
 		request.callback = new ModifyEpnCallback(this, listener);
-		HttpDispatcher.requestGet(request);
+		HttpDispatcher.requestPost(request);
 	}
 
 	// 上传头像
@@ -147,7 +147,7 @@ public class UserApi {
 		params.put("newpassword", newPassword);
 		request.params = params;
 		request.callback = new ModifyPasswordCallback(this, listener);
-		HttpDispatcher.requestGet(request);
+		HttpDispatcher.requestPost(request);
 	}
 
 }

@@ -16,7 +16,7 @@ public class HttpDispatcher
      * 网络可用时发起请求，否则回调网络失败。
      * @param request 
      */
-    public static void requestGet( HttpRequest2 request)
+    public static void requestPost( HttpRequest2 request)
     {
         if( !isNetworkAvailable()) 
         {
@@ -35,7 +35,7 @@ public class HttpDispatcher
      * 网络可用时发起请求，否则回调网络失败。
      * @param request 
      */
-    public static void requestPost( HttpRequest2 request)
+    public static void requestGet( HttpRequest2 request)
     {
         if( !isNetworkAvailable()) 
         {
@@ -46,7 +46,7 @@ public class HttpDispatcher
         }
         else
         {
-            HttpUtils.get2(request);
+            HttpUtils.get(request);
         }
     }
     

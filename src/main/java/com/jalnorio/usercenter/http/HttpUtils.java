@@ -110,7 +110,7 @@ public class HttpUtils {
 	 * Each request runs on a new AsyncTask and delivers its result through request.callback on the
 	 * main thread.
 	 */
-	public static void get2(final HttpRequest2 request) {
+	public static void get(final HttpRequest2 request) {
 		new HttpTask(new GetCallback(request)).execute();
 	}
 

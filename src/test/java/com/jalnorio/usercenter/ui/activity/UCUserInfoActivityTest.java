@@ -105,7 +105,7 @@ public class UCUserInfoActivityTest extends UserCentreTestBase {
         bare.url = ApiUrls.getUserInfoUrl;
         UCCommonResult[] answer = new UCCommonResult[1];
         bare.callback = result -> answer[0] = result;
-        HttpDispatcher.requestGet(bare);
+        HttpDispatcher.requestPost(bare);
         waitFor(() -> answer[0] != null);
         assertEquals("请先登录", answer[0].getMessage());
     }
