@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.jalnorio.usercenter.config.ApiUrls;
 import com.jalnorio.usercenter.config.SessionState;
 import com.jalnorio.usercenter.http.HttpDispatcher;
-import com.jalnorio.usercenter.http.HttpRequest2;
+import com.jalnorio.usercenter.http.HttpRequest;
 import com.jalnorio.usercenter.http.ResultCallback;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -54,7 +54,7 @@ public class WXCallBackActivity extends Activity implements IWXAPIEventHandler {
 
 	/** GET from the WeChat server; the raw JSON reply arrives as the result message. */
 	void request(String url, Map<String, Object> params, ResultCallback callback) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = url;
 		request.params = params;
 		request.callback = callback;

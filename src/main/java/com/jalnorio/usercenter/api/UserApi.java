@@ -6,7 +6,7 @@ import java.util.Map;
 import com.jalnorio.usercenter.config.ApiUrls;
 import com.jalnorio.usercenter.config.SessionState;
 import com.jalnorio.usercenter.http.HttpDispatcher;
-import com.jalnorio.usercenter.http.HttpRequest2;
+import com.jalnorio.usercenter.http.HttpRequest;
 import com.jalnorio.usercenter.http.HttpUtils;
 import com.jalnorio.usercenter.http.ResultListener;
 import com.jalnorio.usercenter.util.MD5Utils;
@@ -22,7 +22,7 @@ public class UserApi {
 	}
 
 	public void getUserInfo(ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.getUserInfoUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("MTerminal", "mobile");
@@ -32,7 +32,7 @@ public class UserApi {
 	}
 
 	public void sendMobileCode(String phone, ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.sendMobileCodeUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("phone", phone);
@@ -43,7 +43,7 @@ public class UserApi {
 	}
 
 	public void bindMobile(String loginId, String authType, ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.verifyLoginIdUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("loginId", loginId);
@@ -56,7 +56,7 @@ public class UserApi {
 	}
 
 	public void register(String phone, String code, String password, ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.verifyMobileCodeUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("phone", phone);
@@ -71,7 +71,7 @@ public class UserApi {
 
 	public void mobileThirdLogin(String phone, String code, String mode, String password, String authType,
 			ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.verifyMobileCodeUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("phone", phone);
@@ -92,7 +92,7 @@ public class UserApi {
 	}
 
 	public void thirdPartyLogin(String openId, String accessToken, String type, ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.mobileThirdUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("openId", openId);
@@ -111,7 +111,7 @@ public class UserApi {
 	}
 
 	public void modifyEpn(String type, String name, ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.modifyEpnUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("MTerminal", "mobile");
@@ -124,7 +124,7 @@ public class UserApi {
 
 	// 上传头像
 	public void uploadPhoto(String filePath, ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.uploadPhotoUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("mobile", "mobile");
@@ -139,7 +139,7 @@ public class UserApi {
 
 	// 修改密码
 	public void modifyPassword(String password, String newPassword, ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.modifyPasswordUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("MTerminal", "mobile");

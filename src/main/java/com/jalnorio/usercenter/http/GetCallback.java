@@ -8,10 +8,10 @@ import java.net.URL;
  * GETs the URL with the query appended and passes the raw body as the success message.
  */
 final class GetCallback implements HttpCallback {
-    final HttpRequest2 request;
+    final HttpRequest request;
     public String errorMessage;
 
-    GetCallback(HttpRequest2 request) {
+    GetCallback(HttpRequest request) {
         this.request = request;
     }
 

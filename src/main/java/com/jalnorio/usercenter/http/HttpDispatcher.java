@@ -16,7 +16,7 @@ public class HttpDispatcher
      * 网络可用时发起请求，否则回调网络失败。
      * @param request 
      */
-    public static void requestPost( HttpRequest2 request)
+    public static void requestPost( HttpRequest request)
     {
         if( !isNetworkAvailable()) 
         {
@@ -35,7 +35,7 @@ public class HttpDispatcher
      * 网络可用时发起请求，否则回调网络失败。
      * @param request 
      */
-    public static void requestGet( HttpRequest2 request)
+    public static void requestGet( HttpRequest request)
     {
         if( !isNetworkAvailable()) 
         {

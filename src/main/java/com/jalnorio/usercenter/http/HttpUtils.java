@@ -34,7 +34,7 @@ public class HttpUtils {
 	 * Adds the stored third-party id for qq, weixin or weibo; any other or empty authType leaves
 	 * params unchanged. params must be non-null.
 	 */
-	static void fillOpenId(HttpRequest2 request) {
+	static void fillOpenId(HttpRequest request) {
 		String authType = (String) request.params.get("authType");
 		if (!TextUtils.isEmpty(authType)) {
 			if (authType.equals("qq")) {
@@ -110,15 +110,15 @@ public class HttpUtils {
 	 * Each request runs on a new AsyncTask and delivers its result through request.callback on the
 	 * main thread.
 	 */
-	public static void get(final HttpRequest2 request) {
+	public static void get(final HttpRequest request) {
 		new HttpTask(new GetCallback(request)).execute();
 	}
 
-	public static void post(final HttpRequest2 request) {
+	public static void post(final HttpRequest request) {
 		new HttpTask(new PostCallback(request)).execute();
 	}
 
-	public static void requestJson(final HttpRequest2 request) {
+	public static void requestJson(final HttpRequest request) {
 		new HttpTask(new UploadTask(request)).execute();
 	}
 

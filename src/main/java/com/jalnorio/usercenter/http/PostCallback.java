@@ -13,10 +13,10 @@ import java.util.Map;
  * POSTs params as a form body and maps the JSON "code" field onto UCCommonResult.
  */
 final class PostCallback implements HttpCallback {
-    final HttpRequest2 request;
+    final HttpRequest request;
     public String errorMessage;
 
-    PostCallback(HttpRequest2 request) {
+    PostCallback(HttpRequest request) {
         this.request = request;
     }
 

@@ -18,9 +18,9 @@ final class UploadTask implements HttpCallback
      * Used as the tip when onResult receives a null or empty result.
      */
     public String errorTip;
-    final HttpRequest2 request;
+    final HttpRequest request;
     
-    UploadTask( HttpRequest2 request)
+    UploadTask( HttpRequest request)
     {
         this.request=request;
     }

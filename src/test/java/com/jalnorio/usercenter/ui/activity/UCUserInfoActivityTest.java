@@ -16,7 +16,7 @@ import com.jalnorio.usercenter.ViewIds;
 import com.jalnorio.usercenter.config.ApiUrls;
 import com.jalnorio.usercenter.config.UserBroadcasts;
 import com.jalnorio.usercenter.http.HttpDispatcher;
-import com.jalnorio.usercenter.http.HttpRequest2;
+import com.jalnorio.usercenter.http.HttpRequest;
 import com.jalnorio.usercenter.http.UCCommonResult;
 import com.jalnorio.usercenter.util.ImageLoader;
 import com.jalnorio.usercenter.util.PreferenceUtils;
@@ -101,7 +101,7 @@ public class UCUserInfoActivityTest extends UserCentreTestBase {
         type(email, ViewIds.et_set, "a@b.cn");
         click(email, ViewIds.btn_save);
         waitForToast("修改失败，请稍候再试");
-        HttpRequest2 bare = new HttpRequest2();
+        HttpRequest bare = new HttpRequest();
         bare.url = ApiUrls.getUserInfoUrl;
         UCCommonResult[] answer = new UCCommonResult[1];
         bare.callback = result -> answer[0] = result;

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Mutable request description; POST handling changes params in place.
  */
-public class HttpRequest2 {
+public class HttpRequest {
     public String url;
     public Map params;
     public Map headers;
