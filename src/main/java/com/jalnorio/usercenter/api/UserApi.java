@@ -134,7 +134,7 @@ public class UserApi {
 		headers.put("file", filePath);
 		request.headers = headers;
 		request.callback = new UploadPhotoCallback(this, listener);
-		HttpUtils.requestJson(request);
+		HttpUtils.upload(request);
 	}
 
 	// 修改密码

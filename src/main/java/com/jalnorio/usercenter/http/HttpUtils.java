@@ -118,8 +118,8 @@ public class HttpUtils {
 		new HttpTask(new PostCallback(request)).execute();
 	}
 
-	public static void requestJson(final HttpRequest request) {
-		new HttpTask(new UploadTask(request)).execute();
+	public static void upload(final HttpRequest request) {
+		new HttpTask(new UploadCallback(request)).execute();
 	}
 
 	/**

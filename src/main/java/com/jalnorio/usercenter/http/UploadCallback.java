@@ -12,7 +12,7 @@ import java.util.Map;
  * Uploads one local file as a multipart POST body, then turns the server reply into a
  * UCCommonResult for the request's callback.
  */
-final class UploadTask implements HttpCallback
+final class UploadCallback implements HttpCallback
 {
     /**
      * Used as the tip when onResult receives a null or empty result.
@@ -20,7 +20,7 @@ final class UploadTask implements HttpCallback
     public String errorTip;
     final HttpRequest request;
     
-    UploadTask( HttpRequest request)
+    UploadCallback( HttpRequest request)
     {
         this.request=request;
     }
