@@ -12,7 +12,7 @@ public class ToastUtils {
 	/**
 	 * Shows a short toast; call it from a thread with a Looper, usually the main thread.
 	 */
-	public static void show2(Context context, String content) {
+	public static void show(Context context, String content) {
 		Toast.makeText(context, content, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -19,10 +19,10 @@ class AlterPwdCallback implements ResultListener {
         }
         UCResultCode code = result.getCode();
         if (UCResultCode.UC_RESULT_CODE_SUCCESS.equals(code)) {
-            ToastUtils.show2(activity, result.getMessage());
+            ToastUtils.show(activity, result.getMessage());
             activity.finish();
         } else {
-            ToastUtils.show2(activity, result.getMessage());
+            ToastUtils.show(activity, result.getMessage());
         }
     }
 }

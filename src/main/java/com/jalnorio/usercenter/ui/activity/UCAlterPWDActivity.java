@@ -151,23 +151,23 @@ public class UCAlterPWDActivity extends Activity implements View.OnClickListener
         boolean result = true;
         if (TextUtils.isEmpty(oldPwd))
         {
-            ToastUtils.show2(this, "请输入旧密码");
+            ToastUtils.show(this, "请输入旧密码");
         }
         else if (TextUtils.isEmpty(newPwd))
         {
-            ToastUtils.show2(this, "请输入新密码");
+            ToastUtils.show(this, "请输入新密码");
         }
         else if (TextUtils.isEmpty(confirm))
         {
-            ToastUtils.show2(this, "请再次输入新密码");
+            ToastUtils.show(this, "请再次输入新密码");
         }
         else if (oldPwd.equals(newPwd))
         {
-            ToastUtils.show2(this, "新密码不能和原密码相同~");
+            ToastUtils.show(this, "新密码不能和原密码相同~");
         }
         else if (!newPwd.equals(confirm))
         {
-            ToastUtils.show2(this, "两次输入的新密码不一致~");
+            ToastUtils.show(this, "两次输入的新密码不一致~");
         }
         else
         {

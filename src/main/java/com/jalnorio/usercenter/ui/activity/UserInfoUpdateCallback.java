@@ -29,9 +29,9 @@ class UserInfoUpdateCallback implements ResultListener {
             Intent intent = new Intent(UserBroadcasts.alterHeadphotoAction);
             intent.putExtra("photo", result.getMessage());
             activity.sendBroadcast(intent);
-            ToastUtils.show2(activity, "修改成功~");
+            ToastUtils.show(activity, "修改成功~");
         } else {
-            ToastUtils.show2(activity, "修改失败，请稍后再试~");
+            ToastUtils.show(activity, "修改失败，请稍后再试~");
         }
     }
 
