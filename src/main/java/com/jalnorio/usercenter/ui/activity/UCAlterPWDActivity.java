@@ -119,8 +119,7 @@ public class UCAlterPWDActivity extends Activity implements View.OnClickListener
         editConfirmIcon.setOnClickListener(this);
         saveButton.setOnClickListener(this);
 
-        // Despite its name, fetchInfo only registers the soft keyboard listener.
-        fetchInfo();
+        setupScrollListener();
     }
 
     /**
@@ -176,11 +175,11 @@ public class UCAlterPWDActivity extends Activity implements View.OnClickListener
         return result;
     }
 
-    private void fetchInfo()
+    private void setupScrollListener()
     {
         SoftKeyboardWatcher watcher = new SoftKeyboardWatcher(rootScrollView);
 
-        watcher.addListener(new AlterPwdShakeListener(this));
+        watcher.addListener(new AlterPwdKeyboardListener(this));
     }
 
     private void hideKeyboard()

@@ -111,7 +111,7 @@ public class UCLoginActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void setupScrollListener() {
-		new SoftKeyboardWatcher(scrollView).addListener(new LoginShakeListener(this));
+		new SoftKeyboardWatcher(scrollView).addListener(new LoginKeyboardListener(this));
 	}
 
 	private void hideKeyboard() {

@@ -3,10 +3,10 @@ package com.jalnorio.usercenter.ui.activity;
 import com.zaldevo.base.activity.UnitConverter;
 import com.jalnorio.usercenter.util.SoftKeyboardListener;
 
-class AlterPwdShakeListener implements SoftKeyboardListener {
+class AlterPwdKeyboardListener implements SoftKeyboardListener {
     final UCAlterPWDActivity activity;
 
-    AlterPwdShakeListener(UCAlterPWDActivity act) {
+    AlterPwdKeyboardListener(UCAlterPWDActivity act) {
         activity = act;
     }
 

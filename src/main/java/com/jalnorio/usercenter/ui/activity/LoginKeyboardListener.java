@@ -3,10 +3,10 @@ package com.jalnorio.usercenter.ui.activity;
 import com.zaldevo.base.activity.UnitConverter;
 import com.jalnorio.usercenter.util.SoftKeyboardListener;
 
-class LoginShakeListener implements SoftKeyboardListener {
+class LoginKeyboardListener implements SoftKeyboardListener {
     final UCLoginActivity activity;
 
-    LoginShakeListener(UCLoginActivity act) {
+    LoginKeyboardListener(UCLoginActivity act) {
         activity = act;
     }
 
