@@ -6,8 +6,8 @@ import com.jalnorio.usercenter.ui.activity.UCLoginActivity;
 
 public interface LoginCallback {
 
-	public void onAuthRequested(Activity act, String authType);
-	public void onLoginCompleted(UCLoginActivity act, String token, String loginId);
+	public void onAuthRequested(Activity act, String authUrl);
+	public void onLoginCompleted(UCLoginActivity act, String loginId, String password);
 	public void onLoginError(String errMsg);
 	
 }
