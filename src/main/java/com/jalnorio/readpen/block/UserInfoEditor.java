@@ -97,14 +97,14 @@ public class UserInfoEditor {
     public void publishUserInfo() {
         Map<Integer, UserBundle> map = new HashMap<>();
         UserBundle bundleGender = new UserBundle();
-        bundleGender.userId = genderKey;
-        bundleGender.userName = (String) PreferenceUtils.getValue("sex", "未设置");
-        bundleGender.session = genderPicker;
+        bundleGender.key = genderKey;
+        bundleGender.value = (String) PreferenceUtils.getValue("sex", "未设置");
+        bundleGender.styler = genderPicker;
         map.put(0, bundleGender);// 添加性别选择回调
         UserBundle bundleGrade = new UserBundle();
-        bundleGrade.userId = gradeKey;
-        bundleGrade.userName = (String) PreferenceUtils.getValue("grade", "未设置");
-        bundleGrade.session = gradePicker;
+        bundleGrade.key = gradeKey;
+        bundleGrade.value = (String) PreferenceUtils.getValue("grade", "未设置");
+        bundleGrade.styler = gradePicker;
         map.put(1, bundleGrade);// 添加年级选择回调
         UCUserInfoActivity.extraInfoMap = map;
     }

@@ -6,7 +6,7 @@ import com.jalnorio.usercenter.listener.TextViewStyler;
  * Plain holder with public fields and no behaviour of its own.
  */
 public class UserBundle {
-	public TextViewStyler session;
-	public String userName;
-	public String userId;
+	public TextViewStyler styler;
+	public String value;
+	public String key;
 }

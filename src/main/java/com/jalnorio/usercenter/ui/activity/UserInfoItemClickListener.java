@@ -18,7 +18,7 @@ class UserInfoItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (UCUserInfoActivity.extraInfoMap != null) {
             TextView textView = (TextView) view.findViewById(ViewIds.tv_value);
-            ((UserBundle) UCUserInfoActivity.extraInfoMap.get(position)).session.applyStyle(activity, textView);
+            ((UserBundle) UCUserInfoActivity.extraInfoMap.get(position)).styler.applyStyle(activity, textView);
         }
     }
 

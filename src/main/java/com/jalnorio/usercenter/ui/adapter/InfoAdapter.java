@@ -71,8 +71,8 @@ public class InfoAdapter extends BaseAdapter
         // The int position is autoboxed to Integer for the lookup, so Long or String keys would
         // not match.
         UserBundle userInfo = (UserBundle) items.get(position);
-        tv_key.setText(userInfo.userId);
-        tv_value.setText(userInfo.userName);
+        tv_key.setText(userInfo.key);
+        tv_value.setText(userInfo.value);
 
         return v;
     }
