@@ -51,11 +51,11 @@ final class GetCallback implements HttpCallback {
     }
 
     @Override
-    public void onResult(String cb) {
+    public void onResult(String result) {
         if (request.callback != null) {
-            if (cb != null && !cb.isEmpty()) {
+            if (result != null && !result.isEmpty()) {
                 request.callback.onResult(UCCommonResult.create(
-                        UCCommonResult.UCResultCode.UC_RESULT_CODE_SUCCESS, cb));
+                        UCCommonResult.UCResultCode.UC_RESULT_CODE_SUCCESS, result));
             } else {
                 request.callback.onResult(UCCommonResult.create(
                         UCCommonResult.UCResultCode.UC_RESULT_CODE_FAILURE,

@@ -5,6 +5,6 @@ package com.jalnorio.usercenter.http;
  */
 public interface HttpCallback {
     String performRequest(HttpTask task);
-    void onResult(String cb);
+    void onResult(String result);
     void onProgress(Integer step);
 }

@@ -73,11 +73,11 @@ final class PostCallback implements HttpCallback {
     }
 
     @Override
-    public void onResult(String cb) {
+    public void onResult(String result) {
         if (request.callback != null) {
-            if (cb != null && !cb.isEmpty()) {
+            if (result != null && !result.isEmpty()) {
                 Map<String, String> map = HttpUtils
-                        .parseResponse(cb);
+                        .parseResponse(result);
                 if ("200".equals(map.get("code"))) {
                     request.callback.onResult(UCCommonResult.create(
                             UCCommonResult.UCResultCode.UC_RESULT_CODE_SUCCESS,
