@@ -19,15 +19,15 @@ final class GetCallback implements HttpCallback {
     public String performRequest(HttpTask task) {
         HttpURLConnection conn = null;
         String result = null;
-        StringBuffer parmas = new StringBuffer();
+        StringBuffer urlBuf = new StringBuffer();
         // request.url must already end where the query begins, since buildQuery adds no separator.
-        parmas.append(request.url);
+        urlBuf.append(request.url);
         if (request.params != null) {
-            parmas.append(HttpUtils.buildQuery(request.params));
+            urlBuf.append(HttpUtils.buildQuery(request.params));
         }
 
         try {
-            URL url = new URL(parmas.toString());
+            URL url = new URL(urlBuf.toString());
             conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(10 * 1000);
             conn.setReadTimeout(10 * 1000);
