@@ -34,8 +34,6 @@ public class MD5Utils {
 			hexValue.append(Integer.toHexString(val));
 		}
 		
-		String out = hexValue.toString();
-
-		return out;
+		return hexValue.toString();
 	}
 }

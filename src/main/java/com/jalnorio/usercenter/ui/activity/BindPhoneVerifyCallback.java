@@ -23,7 +23,7 @@ class BindPhoneVerifyCallback implements ResultListener {
         if (code.equals(UCResultCode.UC_RESULT_CODE_SUCCESS)) {
             PreferenceUtils.put("loginId", activity.phoneText.getText().toString());
             if (UCConfig.registerListener != null) {
-                UCConfig.registerListener.onActivityAction(activity, result.getMessage().toString());
+                UCConfig.registerListener.onActivityAction(activity, result.getMessage());
             } else {
                 Toast.makeText(activity, "注册成功！", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(activity,

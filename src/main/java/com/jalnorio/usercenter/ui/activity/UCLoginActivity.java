@@ -84,9 +84,9 @@ public class UCLoginActivity extends Activity implements View.OnClickListener {
 
 	}
 
-	final void animateTranslationY(ScrollView targetView, float[] form) {
+	final void animateTranslationY(ScrollView targetView, float[] values) {
 
-		ObjectAnimator animator = ObjectAnimator.ofFloat(targetView, "TranslationY", form);
+		ObjectAnimator animator = ObjectAnimator.ofFloat(targetView, "TranslationY", values);
 		animator.setDuration(300);
 		animator.start();
 	}

@@ -27,7 +27,7 @@ class VerifyCodeCallback implements ResultListener {
                 UCVerifyCodeActivity.registerListener.onActivityAction(activity, activity.phoneText.getText().toString());
             } else {
                 Toast.makeText(activity, "注册成功！", Toast.LENGTH_SHORT).show();
-                Intent intent = new Intent(new Intent(activity, UCLoginActivity.class));
+                Intent intent = new Intent(activity, UCLoginActivity.class);
                 intent.putExtra("fromRegister", true);
                 activity.startActivity(intent);
                 activity.finish();

@@ -36,12 +36,12 @@ public class InfoAdapter extends BaseAdapter
         return items.size();
     }
 
-    public Object getItem(int arg0)
+    public Object getItem(int position)
     {
         return null;
     }
 
-    public long getItemId(int arg0)
+    public long getItemId(int position)
     {
         return 0;
     }
