@@ -26,11 +26,11 @@ final class UploadCallback implements HttpCallback
     }
     /**
      * 上传文件，返回服务器响应字符串
-     * @param client
+     * @param task
      * @return
      */
     @Override
-    public String performRequest( HttpTask client)
+    public String performRequest( HttpTask task)
     {
         FileInputStream fileInputStream = null;        
         DataOutputStream outputStream = null;
