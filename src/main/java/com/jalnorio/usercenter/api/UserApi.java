@@ -6,7 +6,7 @@ import java.util.Map;
 import com.jalnorio.usercenter.config.ApiUrls;
 import com.jalnorio.usercenter.config.SessionState;
 import com.jalnorio.usercenter.http.HttpDispatcher;
-import com.jalnorio.usercenter.http.HttpRequest2;
+import com.jalnorio.usercenter.http.HttpRequest;
 import com.jalnorio.usercenter.http.HttpUtils;
 import com.jalnorio.usercenter.http.ResultListener;
 import com.jalnorio.usercenter.util.MD5Utils;
@@ -22,28 +22,28 @@ public class UserApi {
 	}
 
 	public void getUserInfo(ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.getUserInfoUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("MTerminal", "mobile");
 		request.params = params;
 		request.callback = new UserInfoCallback(this, listener);
-		HttpDispatcher.requestGet(request);
+		HttpDispatcher.requestPost(request);
 	}
 
 	public void sendMobileCode(String phone, ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.sendMobileCodeUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("phone", phone);
 		params.put("type", "register");
 		request.params = params;
 		request.callback = new SendCodeCallback(this, listener);
-		HttpDispatcher.requestGet(request);
+		HttpDispatcher.requestPost(request);
 	}
 
 	public void bindMobile(String loginId, String authType, ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.verifyLoginIdUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("loginId", loginId);
@@ -52,11 +52,11 @@ public class UserApi {
 		params.put("operateType", "mobileBind");
 		request.params = params;
 		request.callback = new BindMobileCallback(this, listener);
-		HttpDispatcher.requestGet(request);
+		HttpDispatcher.requestPost(request);
 	}
 
 	public void register(String phone, String code, String password, ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.verifyMobileCodeUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("phone", phone);
@@ -66,12 +66,12 @@ public class UserApi {
 		params.put("password", password);
 		request.params = params;
 		request.callback = new RegisterCallback(this, listener);
-		HttpDispatcher.requestGet(request);
+		HttpDispatcher.requestPost(request);
 	}
 
 	public void mobileThirdLogin(String phone, String code, String mode, String password, String authType,
 			ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.verifyMobileCodeUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("phone", phone);
@@ -88,11 +88,11 @@ public class UserApi {
 		params.put("service", SessionState.sessionId);
 		request.params = params;
 		request.callback = new MobileThirdCallback(this, listener);
-		HttpDispatcher.requestGet(request);
+		HttpDispatcher.requestPost(request);
 	}
 
 	public void thirdPartyLogin(String openId, String accessToken, String type, ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.mobileThirdUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("openId", openId);
@@ -107,11 +107,11 @@ public class UserApi {
 		params.put("service", SessionState.sessionId);
 		request.params = params;
 		request.callback = new ThirdLoginCallback(this, listener);
-		HttpDispatcher.requestGet(request);
+		HttpDispatcher.requestPost(request);
 	}
 
 	public void modifyEpn(String type, String name, ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.modifyEpnUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("MTerminal", "mobile");
@@ -119,12 +119,12 @@ public class UserApi {
 		params.put("name", name);
 		request.params = params;
 		request.callback = new ModifyEpnCallback(this, listener);
-		HttpDispatcher.requestGet(request);
+		HttpDispatcher.requestPost(request);
 	}
 
 	// 上传头像
 	public void uploadPhoto(String filePath, ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.uploadPhotoUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("mobile", "mobile");
@@ -134,12 +134,12 @@ public class UserApi {
 		headers.put("file", filePath);
 		request.headers = headers;
 		request.callback = new UploadPhotoCallback(this, listener);
-		HttpUtils.requestJson(request);
+		HttpUtils.upload(request);
 	}
 
 	// 修改密码
 	public void modifyPassword(String password, String newPassword, ResultListener listener) {
-		HttpRequest2 request = new HttpRequest2();
+		HttpRequest request = new HttpRequest();
 		request.url = ApiUrls.modifyPasswordUrl;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("MTerminal", "mobile");
@@ -147,7 +147,7 @@ public class UserApi {
 		params.put("newpassword", newPassword);
 		request.params = params;
 		request.callback = new ModifyPasswordCallback(this, listener);
-		HttpDispatcher.requestGet(request);
+		HttpDispatcher.requestPost(request);
 	}
 
 }

@@ -8,10 +8,10 @@ import java.net.URL;
  * GETs the URL with the query appended and passes the raw body as the success message.
  */
 final class GetCallback implements HttpCallback {
-    final HttpRequest2 request;
+    final HttpRequest request;
     public String errorMessage;
 
-    GetCallback(HttpRequest2 request) {
+    GetCallback(HttpRequest request) {
         this.request = request;
     }
 
@@ -19,15 +19,15 @@ final class GetCallback implements HttpCallback {
     public String performRequest(HttpTask task) {
         HttpURLConnection conn = null;
         String result = null;
-        StringBuffer parmas = new StringBuffer();
+        StringBuffer urlBuf = new StringBuffer();
         // request.url must already end where the query begins, since buildQuery adds no separator.
-        parmas.append(request.url);
+        urlBuf.append(request.url);
         if (request.params != null) {
-            parmas.append(HttpUtils.buildQuery(request.params));
+            urlBuf.append(HttpUtils.buildQuery(request.params));
         }
 
         try {
-            URL url = new URL(parmas.toString());
+            URL url = new URL(urlBuf.toString());
             conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(10 * 1000);
             conn.setReadTimeout(10 * 1000);
@@ -51,11 +51,11 @@ final class GetCallback implements HttpCallback {
     }
 
     @Override
-    public void onResult(String cb) {
+    public void onResult(String result) {
         if (request.callback != null) {
-            if (cb != null && !cb.isEmpty()) {
+            if (result != null && !result.isEmpty()) {
                 request.callback.onResult(UCCommonResult.create(
-                        UCCommonResult.UCResultCode.UC_RESULT_CODE_SUCCESS, cb));
+                        UCCommonResult.UCResultCode.UC_RESULT_CODE_SUCCESS, result));
             } else {
                 request.callback.onResult(UCCommonResult.create(
                         UCCommonResult.UCResultCode.UC_RESULT_CODE_FAILURE,

@@ -12,25 +12,25 @@ import java.util.Map;
  * Uploads one local file as a multipart POST body, then turns the server reply into a
  * UCCommonResult for the request's callback.
  */
-final class UploadTask implements HttpCallback
+final class UploadCallback implements HttpCallback
 {
     /**
      * Used as the tip when onResult receives a null or empty result.
      */
     public String errorTip;
-    final HttpRequest2 request;
+    final HttpRequest request;
     
-    UploadTask( HttpRequest2 request)
+    UploadCallback( HttpRequest request)
     {
         this.request=request;
     }
     /**
      * 上传文件，返回服务器响应字符串
-     * @param client
+     * @param task
      * @return
      */
     @Override
-    public String performRequest( HttpTask client)
+    public String performRequest( HttpTask task)
     {
         FileInputStream fileInputStream = null;        
         DataOutputStream outputStream = null;
