@@ -56,7 +56,7 @@ public abstract class MyBaseListActivity extends MyBaseActivity implements Adapt
 		if(view != null){
 			view.setTitle(getTitleText());
 			if(rightTextListener != null){
-				view.setRigTextListener(rightTextListener);
+				view.setRightTextListener(rightTextListener);
 			}
 		}
 		// initViews runs after the layout is set and before the adapter is handed to refreshView,

@@ -91,7 +91,7 @@ public class BaseTitleView extends RelativeLayout {
 	/**
 	 * Setting a listener also shows the right image, even if the attributes hid it.
 	 */
-	public void setRigImageListener(TitleActionCallback callback) {
+	public void setRightImageListener(TitleActionCallback callback) {
 		this.setRightImgVisible(true);
 		rightImg.setOnClickListener(new RightImageClickListener(this, callback));
 	}
@@ -99,7 +99,7 @@ public class BaseTitleView extends RelativeLayout {
 	/**
 	 * Setting a listener also shows the right text, even if the attributes hid it.
 	 */
-	public void setRigTextListener(TitleActionCallback callback) {
+	public void setRightTextListener(TitleActionCallback callback) {
 		this.setRightTextVisible(true);
 		rightTv.setOnClickListener(new RightTextClickListener(this, callback));
 	}
