@@ -108,7 +108,7 @@ public class DDBForeReadActivity extends DDBBaseFragmentActivity implements
 		}
 			break;
 		case R.id.auto_play_button: {
-			// The pager is scrollable only while auto play runs.
+			// Swiping through the pages is locked while auto play runs.
 			autoPlaying = !autoPlaying;
 			if (autoPlaying) {
 				startAutoPlay();
