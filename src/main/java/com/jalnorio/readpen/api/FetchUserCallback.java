@@ -6,7 +6,7 @@ import com.zaldevo.base.network.ResultCallback;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
- * Hands the fetched-user reply, its text and the stored listener to UserRequest.handleResult, to
+ * Hands the activate-login reply, its text and the stored listener to UserRequest.handleResult, to
  * be parsed as DDBUserModel.
  */
 class FetchUserCallback implements ResultCallback {

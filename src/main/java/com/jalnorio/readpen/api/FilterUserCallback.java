@@ -6,7 +6,7 @@ import com.zaldevo.base.network.ResultCallback;
 import com.zaldevo.imooc.logic.listener.ForeReadListener;
 
 /**
- * Hands the filtered-user reply, its text and the stored listener to UserRequest.handleResult, to
+ * Hands the user-label update reply, its text and the stored listener to UserRequest.handleResult, to
  * be parsed as DDBUserModel.
  */
 class FilterUserCallback implements ResultCallback {

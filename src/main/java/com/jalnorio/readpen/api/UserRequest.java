@@ -81,7 +81,7 @@ public class UserRequest extends BaseService {
     }
 
     /**
-     * Only an exact "" leaves a filter out. A null sex or ageCode is not equal to "", so it is
+     * Only an exact "" leaves a label out. A null sex or ageCode is not equal to "", so it is
      * still put into the map.
      */
     public void updateUserLabel(String sex, String ageCode, ForeReadListener listener){

@@ -21,7 +21,7 @@ class LoginOffsetListener implements SoftKeyboardListener {
     }
 
     @Override
-    public void onKeyboardShown(int i) {
+    public void onKeyboardShown(int keyboardHeight) {
         // Lift the login form so the soft keyboard does not cover it
         activity.animateTranslationY(activity.scrollView, new float[]{UnitConverter.toPixels(activity, -102.0F)});
     }

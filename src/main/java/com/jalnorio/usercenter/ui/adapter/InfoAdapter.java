@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * Items must map Integer positions 0 to size-1 onto UserBundle values. A missing key gives null,
- * and reading userId then throws.
+ * and reading its key then throws.
  */
 public class InfoAdapter extends BaseAdapter
 {
