@@ -40,7 +40,7 @@ public class WXCallBackActivity extends Activity implements IWXAPIEventHandler {
 
 	@Override
 	public void onResp(BaseResp resp) {
-		if (resp.errCode == 0 && resp instanceof SendAuth.Resp) {
+		if (resp.errCode == BaseResp.ErrCode.ERR_OK && resp instanceof SendAuth.Resp) {
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("appid", SessionState.weixinAppId);
 			params.put("code", ((SendAuth.Resp) resp).code);

@@ -38,13 +38,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 		// Only codes 0, -1 and -2 are handled; -1 and -2 share the failure path and both finish
 		// the activity.
 		switch (baseResp.errCode) {
-		case 0:
+		case BaseResp.ErrCode.ERR_OK:
 			// 支付成功
 			DDBApplication.getInstance().sendBroadcast(new Intent("com.jalnorio.ddb.pay_success_action"));
 			finish();
 			break;
-		case -1:
-		case -2:
+		case BaseResp.ErrCode.ERR_COMM:
+		case BaseResp.ErrCode.ERR_USER_CANCEL:
 			// 支付失败
 			DDBApplication.getInstance().sendBroadcast(new Intent("com.jalnorio.ddb.pay_fail_action"));
 			ToastUtil.showToast("支付失败");
